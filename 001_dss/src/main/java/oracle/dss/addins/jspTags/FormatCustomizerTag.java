@@ -51,7 +51,6 @@ public class FormatCustomizerTag extends BIBaseHandlerTag
     createHandler();
     return m_handler.createBIThinObject( createNodeDef(), getBIApplication() );
   }
-  @Override
   protected String getLocalName()
   {
     return "formatCustomizerDef";

@@ -41,7 +41,7 @@ public class ForwardHelper
                 return;
             }
             // In a UIX session the parameter provider must be a UixQueryParameterProvider.
-            uixApp.getForwardManager(((UixQueryParameterProvider)qpp).getContext()).doForward(pageName, params, deleteCurrentPage);
+            ((ForwardManager)uixApp.getForwardManager(((UixQueryParameterProvider)qpp).getContext())).doForward(pageName, params, deleteCurrentPage);
         }
         else {
             if(((BIThinSession)m_app).getRequestHandler() instanceof TagRequestHandler) {

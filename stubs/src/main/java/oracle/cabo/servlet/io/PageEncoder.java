@@ -1,0 +1,8 @@
+// Stand-in for the absent outside class oracle.cabo.servlet.io.PageEncoder: only the members this project calls.
+package oracle.cabo.servlet.io;
+
+import oracle.cabo.servlet.Page;
+
+public interface PageEncoder {
+    String encodePageAndEvent(boolean a0, Page a1, String a2, java.util.Hashtable a3);
+}

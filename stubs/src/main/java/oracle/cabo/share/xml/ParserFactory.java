@@ -1,0 +1,5 @@
+// Stand-in for the absent outside class oracle.cabo.share.xml.ParserFactory: only the members this project calls.
+package oracle.cabo.share.xml;
+
+public interface ParserFactory {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the absent outside class oracle.cabo.ui.data.DataObjectList: only the members this project calls.
+package oracle.cabo.ui.data;
+
+public interface DataObjectList {
+    DataObject getItem(int a0);
+    int getLength();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the absent outside class oracle.cabo.ui.jsps.tags.BaseUINodeTag: only the members this project calls.
+package oracle.cabo.ui.jsps.tags;
+
+import oracle.cabo.ui.UINode;
+
+public class BaseUINodeTag {
+    public void addNode(UINode a0) { throw new UnsupportedOperationException("stand-in"); }
+}

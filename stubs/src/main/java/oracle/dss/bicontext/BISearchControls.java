@@ -1,0 +1,9 @@
+// Stand-in for the absent outside class oracle.dss.bicontext.BISearchControls: only the members this project calls.
+package oracle.dss.bicontext;
+
+public class BISearchControls extends javax.naming.directory.SearchControls {
+    private BIFilter m_resultFilter;
+
+    public BISearchControls() {}
+    public void setResultFilter(BIFilter a0) { m_resultFilter = a0; }
+}

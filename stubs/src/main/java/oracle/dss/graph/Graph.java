@@ -1,0 +1,15 @@
+// Stand-in for the absent outside class oracle.dss.graph.Graph: only the members this project calls.
+package oracle.dss.graph;
+
+import oracle.dss.dataView.Dataview;
+import oracle.dss.util.persistence.AggregateInfo;
+import oracle.dss.util.persistence.BIPersistenceException;
+import oracle.dss.util.persistence.PersistableAttributes;
+
+public class Graph extends Dataview {
+    public Graph() {}
+    public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { throw new UnsupportedOperationException("stand-in"); }
+    public AggregateInfo[] getPersistableComponents() { throw new UnsupportedOperationException("stand-in"); }
+    public String getXMLAsString() throws BIPersistenceException { throw new UnsupportedOperationException("stand-in"); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the absent outside class oracle.dss.metadataManager.common.MDDimension: only the members this project calls.
+package oracle.dss.metadataManager.common;
+
+public class MDDimension extends MDObject {
+    public String getAWObjectName() { throw new UnsupportedOperationException("stand-in"); }
+    public boolean isAWObject() { throw new UnsupportedOperationException("stand-in"); }
+}

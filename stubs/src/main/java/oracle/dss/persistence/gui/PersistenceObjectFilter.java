@@ -1,0 +1,6 @@
+// Stand-in for the absent outside class oracle.dss.persistence.gui.PersistenceObjectFilter: only the members this project calls.
+package oracle.dss.persistence.gui;
+
+public interface PersistenceObjectFilter {
+    String getDisplayText();
+}

@@ -1,0 +1,27 @@
+// Stand-in for the absent outside class oracle.dss.thin.beans.BaseThinBeanUI: only the members this project calls.
+package oracle.dss.thin.beans;
+
+import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.ErrorHandlerCallback;
+
+public class BaseThinBeanUI implements ThinBeanUI, ErrorHandlerCallback, ThinBeanState {
+    private java.util.Locale m_locale;
+    private String m_thinBeanName;
+
+    public BaseThinBeanUI() {}
+    public String generateOnClickSubmit(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    public String[] getAlternateSources() { throw new UnsupportedOperationException("stand-in"); }
+    public String getEventOrigin() { throw new UnsupportedOperationException("stand-in"); }
+    public String getEventSource() { throw new UnsupportedOperationException("stand-in"); }
+    public ThinBeanState getExtraThinBeanState() { throw new UnsupportedOperationException("stand-in"); }
+    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
+    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
+    public void setLocale(java.util.Locale a0) { m_locale = a0; }
+    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the absent outside class oracle.dss.thin.beans.ThinRuntimeException: only the members this project calls.
+package oracle.dss.thin.beans;
+
+public class ThinRuntimeException extends RuntimeException {
+    protected ThinRuntimeException() {}
+    public ThinRuntimeException(String a0, Throwable a1) { super(a0, a1); }
+}

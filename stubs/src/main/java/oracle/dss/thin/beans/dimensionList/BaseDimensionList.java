@@ -1,0 +1,55 @@
+// Stand-in for the absent outside class oracle.dss.thin.beans.dimensionList.BaseDimensionList: only the members this project calls.
+package oracle.dss.thin.beans.dimensionList;
+
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.thin.beans.EventTarget;
+import oracle.dss.thin.beans.QueryParameterProvider;
+import oracle.dss.thin.beans.ThinException;
+import oracle.dss.thin.beans.dataView.Presentation;
+import oracle.dss.thin.beans.list.ThinList;
+import oracle.dss.thin.servlet.ServletQueryParameterProvider;
+import oracle.dss.util.ErrorHandler;
+
+public class BaseDimensionList extends ThinList {
+    private String m_dimensionId;
+    private String m_dimensionLabelFormat;
+    private String m_hierarchyId;
+    private java.util.Vector m_levels;
+    private int m_maxCount;
+    private String m_memberLabelFormat;
+    private MetadataManager m_metadataManager;
+    private Presentation m_presentation;
+    private QueryManager m_queryManager;
+    private java.util.Locale m_locale;
+    private String m_thinBeanName;
+
+    public ApplyAdapter getApplyAdapter() { throw new UnsupportedOperationException("stand-in"); }
+    public String getDimensionId() { return m_dimensionId; }
+    public void handleEvent(ServletQueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void setDimensionId(String a0) { m_dimensionId = a0; }
+    public void setDimensionLabelFormat(String a0) { m_dimensionLabelFormat = a0; }
+    public void setHierarchyId(String a0) { m_hierarchyId = a0; }
+    public void setLevels(java.util.Vector a0) { m_levels = a0; }
+    public void setMaxCount(int a0) { m_maxCount = a0; }
+    public void setMemberLabelFormat(String a0) { m_memberLabelFormat = a0; }
+    public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }
+    public void setPresentation(Presentation a0) { m_presentation = a0; }
+    public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
+    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
+    public int getCurrentIndex() { throw new UnsupportedOperationException("stand-in"); }
+    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
+    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
+    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
+    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
+    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
+    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
+    public void setLocale(java.util.Locale a0) { m_locale = a0; }
+    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+}

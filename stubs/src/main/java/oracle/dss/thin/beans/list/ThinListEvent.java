@@ -1,0 +1,6 @@
+// Stand-in for the absent outside class oracle.dss.thin.beans.list.ThinListEvent: only the members this project calls.
+package oracle.dss.thin.beans.list;
+
+public class ThinListEvent extends java.util.EventObject {
+    public ThinListEvent() { super(new Object()); }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the absent outside class oracle.dss.thin.beans.measureList.MeasureList: only the members this project calls.
+package oracle.dss.thin.beans.measureList;
+
+import oracle.dss.bicontext.BIContext;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.thin.beans.EventTarget;
+import oracle.dss.thin.beans.QueryParameterProvider;
+import oracle.dss.thin.beans.ThinException;
+import oracle.dss.thin.beans.dataView.Presentation;
+import oracle.dss.thin.beans.list.FilterType;
+import oracle.dss.thin.beans.list.PersistentThinList;
+import oracle.dss.thin.servlet.ServletQueryParameterProvider;
+import oracle.dss.util.ErrorHandler;
+
+public class MeasureList extends PersistentThinList {
+    private String[] m_filterByDimension;
+    private Presentation m_filterPresentation;
+    private FilterType m_filterType;
+    private String[] m_objectTypes;
+    private String[] m_paths;
+    private Presentation[] m_presentations;
+    private java.util.Locale m_locale;
+    private String m_thinBeanName;
+
+    protected MeasureList() {}
+    public MeasureList(BIContext a0, MetadataManager a1) {}
+    public Object getPresentations() { throw new UnsupportedOperationException("stand-in"); }
+    public void handleEvent(ServletQueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void setFilterByDimension(String[] a0) { m_filterByDimension = a0; }
+    public void setFilterPresentation(Presentation a0) { m_filterPresentation = a0; }
+    public void setFilterType(FilterType a0) { m_filterType = a0; }
+    public void setObjectTypes(String[] a0) { m_objectTypes = a0; }
+    public void setPaths(String[] a0) { m_paths = a0; }
+    public void setPresentations(Presentation[] a0) { m_presentations = a0; }
+    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
+    public int getCurrentIndex() { throw new UnsupportedOperationException("stand-in"); }
+    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
+    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
+    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
+    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
+    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
+    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
+    public void setLocale(java.util.Locale a0) { m_locale = a0; }
+    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+}

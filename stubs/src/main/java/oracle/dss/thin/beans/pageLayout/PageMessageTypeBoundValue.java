@@ -1,0 +1,11 @@
+// Stand-in for the absent outside class oracle.dss.thin.beans.pageLayout.PageMessageTypeBoundValue: only the members this project calls.
+package oracle.dss.thin.beans.pageLayout;
+
+import oracle.cabo.ui.RenderingContext;
+import oracle.dss.thin.beans.BasePageThinBeanUI;
+
+public class PageMessageTypeBoundValue {
+    protected PageMessageTypeBoundValue() {}
+    public PageMessageTypeBoundValue(BasePageThinBeanUI a0) {}
+    public Object getValue(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
+}

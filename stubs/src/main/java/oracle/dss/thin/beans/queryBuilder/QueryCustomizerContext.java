@@ -1,0 +1,23 @@
+// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.QueryCustomizerContext: only the members this project calls.
+package oracle.dss.thin.beans.queryBuilder;
+
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.thin.beans.ThinBean;
+import oracle.dss.thin.beans.ThinBeanState;
+import oracle.dss.thin.beans.ThinException;
+
+public class QueryCustomizerContext implements ThinBean, ThinBeanState {
+    private boolean m_partialRenderEnabled;
+    private Query m_query;
+    private String m_thinBeanName;
+
+    public QueryCustomizerContext() {}
+    public QueryCustomizerContext(Query a0) {}
+    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
+    public void setQuery(Query a0) { m_query = a0; }
+    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
+    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+}

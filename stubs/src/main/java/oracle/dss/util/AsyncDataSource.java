@@ -1,0 +1,12 @@
+// Stand-in for the absent outside class oracle.dss.util.AsyncDataSource: only the members this project calls.
+package oracle.dss.util;
+
+public interface AsyncDataSource extends DataSource {
+    void cancelQueryExecution();
+    long getEstimatedTimeToDataAvailability();
+    int getStatus();
+    boolean isLinkedTo(AsyncDataSource a0);
+    void linkTo(AsyncDataSource a0);
+    void notifyListenersIfDataAvailable() throws DataException;
+    void scheduleQueryExecution(boolean a0);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the absent outside class oracle.dss.util.ErrorHandler: only the members this project calls.
+package oracle.dss.util;
+
+public interface ErrorHandler {
+    void error(Throwable a0, String a1, String a2);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the absent outside class oracle.dss.util.parameters.LOVParameter: only the members this project calls.
+package oracle.dss.util.parameters;
+
+public interface LOVParameter extends Parameter {
+    boolean isLargeLOV();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the absent outside class oracle.dss.util.persistence.Persistable: only the members this project calls.
+package oracle.dss.util.persistence;
+
+public interface Persistable {
+    PersistableAttributes getPersistableAttributes(PersistableAttributes a0);
+    AggregateInfo[] getPersistableComponents();
+    String getXMLAsString() throws BIPersistenceException;
+}

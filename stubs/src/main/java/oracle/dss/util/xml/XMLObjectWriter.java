@@ -1,0 +1,33 @@
+// Stand-in for the absent outside class oracle.dss.util.xml.XMLObjectWriter: writes an ObjectNode as one XML
+// element, <node name="..."><property name="..." value="..."/>...</node>; toString() gives the text.
+package oracle.dss.util.xml;
+
+import java.util.Enumeration;
+
+public class XMLObjectWriter {
+    private final StringBuilder m_text = new StringBuilder();
+
+    public XMLObjectWriter() {}
+    public void writeObjectNode(ObjectNode a0) throws BIIOException {
+        m_text.append("<node");
+        if (a0.getName() != null) m_text.append(" name=\"").append(escape(a0.getName())).append('"');
+        m_text.append('>');
+        try {
+            for (Enumeration e = a0.getPropertyNames(); e.hasMoreElements(); ) {
+                String name = (String) e.nextElement();
+                String value = a0.getPropertyValueAsString(name);
+                m_text.append("<property name=\"").append(escape(name)).append('"');
+                if (value != null) m_text.append(" value=\"").append(escape(value)).append('"');
+                m_text.append("/>");
+            }
+        } catch (NoSuchPropertyException ex) {
+            throw new BIIOException(ex.getMessage());
+        }
+        m_text.append("</node>");
+    }
+    public String toString() { return m_text.toString(); }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
