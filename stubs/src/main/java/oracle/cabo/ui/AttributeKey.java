@@ -1,7 +1,20 @@
-// Stand-in for the absent outside class oracle.cabo.ui.AttributeKey: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.AttributeKey: one shared key per attribute name.
 package oracle.cabo.ui;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 public class AttributeKey {
-    public static AttributeKey getAttributeKey(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getAttributeName() { throw new UnsupportedOperationException("stand-in"); }
+    private static final ConcurrentHashMap<String, AttributeKey> s_keys = new ConcurrentHashMap<String, AttributeKey>();
+    private final String m_name;
+
+    private AttributeKey(String name) { m_name = name; }
+    public static AttributeKey getAttributeKey(String a0) {
+        AttributeKey key = s_keys.get(a0);
+        if (key == null) {
+            s_keys.putIfAbsent(a0, new AttributeKey(a0));
+            key = s_keys.get(a0);
+        }
+        return key;
+    }
+    public String getAttributeName() { return m_name; }
 }

@@ -1,8 +1,15 @@
-// Stand-in for the absent outside class oracle.cabo.ui.ServletRenderingContext: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.ServletRenderingContext: keeps the page's properties and
+// data objects, and writes to the JSP page's output.
 package oracle.cabo.ui;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import oracle.cabo.share.config.Customization;
 import oracle.cabo.share.error.ErrorLog;
+import oracle.cabo.share.error.ServletErrorLog;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
@@ -11,20 +18,25 @@ import oracle.cabo.ui.io.OutputMethod;
 public class ServletRenderingContext implements RenderingContext {
     private Customization m_configuration;
     private DataObject m_currentDataObject;
+    private javax.servlet.jsp.PageContext m_pageContext;
+    private final Map<String, Object> m_properties = new HashMap<String, Object>();
+    private final Map<String, DataObject> m_dataObjects = new HashMap<String, DataObject>();
+    private final List<DataProvider> m_dataProviders = new ArrayList<DataProvider>();
 
     protected ServletRenderingContext() {}
-    public ServletRenderingContext(javax.servlet.jsp.PageContext a0) {}
-    public Object getConfiguration() { throw new UnsupportedOperationException("stand-in"); }
-    public javax.servlet.jsp.PageContext getJspPageContext() { throw new UnsupportedOperationException("stand-in"); }
-    public javax.servlet.ServletContext getServletContext() { throw new UnsupportedOperationException("stand-in"); }
-    public javax.servlet.ServletRequest getServletRequest() { throw new UnsupportedOperationException("stand-in"); }
+    public ServletRenderingContext(javax.servlet.jsp.PageContext a0) { m_pageContext = a0; }
+    public Object getConfiguration() { return m_configuration; }
+    public javax.servlet.jsp.PageContext getJspPageContext() { return m_pageContext; }
+    public javax.servlet.ServletContext getServletContext() { return m_pageContext.getServletContext(); }
+    public javax.servlet.ServletRequest getServletRequest() { return m_pageContext.getRequest(); }
     public void setConfiguration(Customization a0) { m_configuration = a0; }
-    public void setDataObject(String a0, String a1, DataObject a2) { throw new UnsupportedOperationException("stand-in"); }
-    public void addDataProvider(DataProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public ErrorLog getErrorLog() { throw new UnsupportedOperationException("stand-in"); }
-    public OutputMethod getOutputMethod() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getProperty(String a0, Object a1) { throw new UnsupportedOperationException("stand-in"); }
+    public void setDataObject(String a0, String a1, DataObject a2) { m_dataObjects.put(a0 + "|" + a1, a2); }
+    public DataObject getDataObject(String namespace, String name) { return m_dataObjects.get(namespace + "|" + name); }
+    public void addDataProvider(DataProvider a0) { m_dataProviders.add(a0); }
+    public ErrorLog getErrorLog() { return new ServletErrorLog(getServletContext()); }
+    public OutputMethod getOutputMethod() { return new OutputMethod(m_pageContext.getOut()); }
+    public Object getProperty(String a0, Object a1) { return m_properties.get(a0 + "|" + a1); }
     public URLEncoder getURLEncoder() { throw new UnsupportedOperationException("stand-in"); }
     public void setCurrentDataObject(DataObject a0) { m_currentDataObject = a0; }
-    public void setProperty(String a0, Object a1, Object a2) { throw new UnsupportedOperationException("stand-in"); }
+    public void setProperty(String a0, Object a1, Object a2) { m_properties.put(a0 + "|" + a1, a2); }
 }

@@ -1,6 +1,32 @@
-// Stand-in for the absent outside class oracle.dss.bicontext.ManagerFactory: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.bicontext.ManagerFactory: only the members this project calls;
+// the managers of one session: 0 persistence, 1 and 3 metadata (one and the same), 2 query.
 package oracle.dss.bicontext;
 
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
+
 public class ManagerFactory {
-    public Object lookupManager(int a0, Object a1, boolean a2) { throw new UnsupportedOperationException("stand-in"); }
+    private MetadataManager m_metadataManager;
+    private PersistenceManager m_persistenceManager;
+    private QueryManager m_queryManager;
+
+    public ManagerFactory(MetadataManager a0) { m_metadataManager = a0; }
+    public Object lookupManager(int a0, Object a1, boolean a2) {
+        if (a0 == 1 || a0 == 3)
+            return m_metadataManager;
+        if (a0 == 0) {
+            if (m_persistenceManager == null)
+                m_persistenceManager = new PersistenceManager();
+            return m_persistenceManager;
+        }
+        if (a0 == 2) {
+            if (m_queryManager == null) {
+                m_queryManager = new QueryManager();
+                m_queryManager.setMetadataManager(m_metadataManager);
+            }
+            return m_queryManager;
+        }
+        return null;
+    }
 }

@@ -12,7 +12,4 @@ public class Crosstab extends Dataview {
     public Crosstab() {}
     public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
     public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { throw new UnsupportedOperationException("stand-in"); }
-    public AggregateInfo[] getPersistableComponents() { throw new UnsupportedOperationException("stand-in"); }
-    public String getXMLAsString() throws BIPersistenceException { throw new UnsupportedOperationException("stand-in"); }
 }

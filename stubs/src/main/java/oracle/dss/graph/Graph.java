@@ -9,7 +9,4 @@ import oracle.dss.util.persistence.PersistableAttributes;
 public class Graph extends Dataview {
     public Graph() {}
     public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { throw new UnsupportedOperationException("stand-in"); }
-    public AggregateInfo[] getPersistableComponents() { throw new UnsupportedOperationException("stand-in"); }
-    public String getXMLAsString() throws BIPersistenceException { throw new UnsupportedOperationException("stand-in"); }
 }

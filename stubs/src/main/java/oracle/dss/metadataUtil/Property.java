@@ -2,5 +2,8 @@
 package oracle.dss.metadataUtil;
 
 public class Property {
-    public String getStrValue() { throw new UnsupportedOperationException("stand-in"); }
+    private String m_strValue;
+
+    public Property(String a0) { m_strValue = a0; }
+    public String getStrValue() { return m_strValue; }
 }

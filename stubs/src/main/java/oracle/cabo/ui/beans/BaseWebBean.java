@@ -1,30 +1,50 @@
-// Stand-in for the absent outside class oracle.cabo.ui.beans.BaseWebBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.beans.BaseWebBean: a UI node with attributes that renders
+// itself as plain HTML; a node that carries a thin bean renders that bean.
 package oracle.cabo.ui.beans;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.dss.thin.beans.BaseThinBeanUI;
 
 public class BaseWebBean implements MutableUINode {
-    private String m_shortDesc;
-    private String m_id;
+    protected String m_shortDesc;
+    protected String m_id;
+    private String m_namespace;
+    private String m_localName;
+    private final Map<AttributeKey, Object> m_attributes = new LinkedHashMap<AttributeKey, Object>();
 
     protected BaseWebBean() {}
-    public BaseWebBean(String a0, String a1, String a2) {}
-    public Object getAttributeValue(AttributeKey a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void render(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public static int resolveInteger(Integer a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setAttributeValue(AttributeKey a0, Object a1) { throw new UnsupportedOperationException("stand-in"); }
+    public BaseWebBean(String a0, String a1, String a2) { m_namespace = a0; m_localName = a1; m_id = a2; }
+    public Object getAttributeValue(AttributeKey a0) { return m_attributes.get(a0); }
+    public void render(RenderingContext a0) {
+        for (Object value : m_attributes.values())
+            if (value instanceof BaseThinBeanUI) ((BaseThinBeanUI) value).render(a0);
+    }
+    public static int resolveInteger(Integer a0) { return a0 == null ? 0 : a0.intValue(); }
+    public void setAttributeValue(AttributeKey a0, Object a1) { m_attributes.put(a0, a1); }
     public void setShortDesc(String a0) { m_shortDesc = a0; }
     public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration getChildNames(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getIndexedChild(String a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getIndexedChildCount(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getLocalName() { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getNamedChild(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public String getNamespaceURI() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
+    public java.util.Enumeration getAttributeNames(RenderingContext a0) { return Collections.enumeration(m_attributes.keySet()); }
+    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { return m_attributes.get(a1); }
+    public java.util.Enumeration getChildNames(String a0) { return null; }
+    public UINode getIndexedChild(String a0, int a1) { throw new IndexOutOfBoundsException(String.valueOf(a1)); }
+    public int getIndexedChildCount(String a0) { return 0; }
+    public String getLocalName() { return m_localName; }
+    public UINode getNamedChild(String a0, String a1) { return null; }
+    public String getNamespaceURI() { return m_namespace; }
+    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { return m_attributes.get(a1); }
+
+    /** Writes markup to the page being rendered. */
+    protected static void write(RenderingContext rc, String html) { rc.getOutputMethod().writeRawText(html); }
+    /** Escapes text for HTML content and attribute values. */
+    public static String escape(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+    protected static String attr(String name, Object value) { return value == null ? "" : " " + name + "=\"" + escape(value) + "\""; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.cabo.ui.beans.ScriptBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.beans.ScriptBean: only the members this project calls;
+// writes a script element.
 package oracle.cabo.ui.beans;
 
 import oracle.cabo.ui.AttributeKey;
@@ -7,18 +8,8 @@ import oracle.cabo.ui.UINode;
 
 public class ScriptBean extends BaseWebBean {
     private String m_text;
-    private String m_id;
 
     public ScriptBean() {}
+    public void render(RenderingContext a0) { if (m_text != null) write(a0, "<script type=\"text/javascript\">" + m_text + "</script>\n"); }
     public void setText(String a0) { m_text = a0; }
-    public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration getChildNames(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getIndexedChild(String a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getIndexedChildCount(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getLocalName() { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getNamedChild(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public String getNamespaceURI() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
 }

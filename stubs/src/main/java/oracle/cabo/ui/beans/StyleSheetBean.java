@@ -1,22 +1,14 @@
-// Stand-in for the absent outside class oracle.cabo.ui.beans.StyleSheetBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.beans.StyleSheetBean: writes the pages' plain style sheet.
 package oracle.cabo.ui.beans;
 
-import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UINode;
 
 public class StyleSheetBean extends BaseWebBean {
-    private String m_id;
+    private static final StyleSheetBean s_instance = new StyleSheetBean();
 
-    public static StyleSheetBean sharedInstance() { throw new UnsupportedOperationException("stand-in"); }
-    public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration getChildNames(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getIndexedChild(String a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getIndexedChildCount(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getLocalName() { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getNamedChild(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public String getNamespaceURI() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
+    public static StyleSheetBean sharedInstance() { return s_instance; }
+    public void render(RenderingContext a0) {
+        write(a0, "<style type=\"text/css\">table.biView{border-collapse:collapse} table.biView td,table.biView th"
+            + "{border:1px solid #999;padding:2px 6px} td.biValue{text-align:right} div.biBar{background:#36c;height:12px}</style>\n");
+    }
 }

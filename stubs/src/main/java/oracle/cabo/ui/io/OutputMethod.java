@@ -1,6 +1,15 @@
-// Stand-in for the absent outside class oracle.cabo.ui.io.OutputMethod: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.io.OutputMethod: writes markup to the response.
 package oracle.cabo.ui.io;
 
 public class OutputMethod {
-    public void writeRawText(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    private final java.io.Writer m_out;
+
+    public OutputMethod(java.io.Writer out) { m_out = out; }
+    public void writeRawText(String a0) {
+        try {
+            m_out.write(a0);
+        } catch (java.io.IOException ex) {
+            throw new java.io.UncheckedIOException(ex);
+        }
+    }
 }

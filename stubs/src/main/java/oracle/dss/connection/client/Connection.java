@@ -1,12 +1,18 @@
-// Stand-in for the absent outside class oracle.dss.connection.client.Connection: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.connection.client.Connection: only the members this project calls;
+// a connection named in the configuration file, its attributes as properties ("name", "driverType", ...).
 package oracle.dss.connection.client;
 
 import oracle.dss.metadataUtil.Property;
 
 public class Connection {
-    public void connect() { throw new UnsupportedOperationException("stand-in"); }
+    private java.util.Hashtable m_properties;
+    private boolean m_connected;
+
+    public Connection(java.util.Hashtable a0) { m_properties = a0; }
+    // the catalog and the cube are files: there is nothing to open
+    public void connect() { m_connected = true; }
     public Object getConnectionObject() { throw new UnsupportedOperationException("stand-in"); }
-    public String getDriverType() { throw new UnsupportedOperationException("stand-in"); }
-    public Property getProperty(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isConnected() { throw new UnsupportedOperationException("stand-in"); }
+    public String getDriverType() { return (String)m_properties.get("driverType"); }
+    public Property getProperty(String a0) { return m_properties.get(a0) == null ? null : new Property((String)m_properties.get(a0)); }
+    public boolean isConnected() { return m_connected; }
 }

@@ -8,8 +8,9 @@ import oracle.dss.metadataManager.client.MetadataManager;
 public class QueryManager {
     private MetadataManager m_metadataManager;
 
-    public void close() { throw new UnsupportedOperationException("stand-in"); }
-    public Query createQuery() { throw new UnsupportedOperationException("stand-in"); }
+    // queries hold nothing open
+    public void close() {}
+    public Query createQuery() { return new Query(m_metadataManager.getCube(), new String[0], new String[0][]); }
     public String getDatabaseString() { throw new UnsupportedOperationException("stand-in"); }
     public MetadataManager getMetadataManager() { return m_metadataManager; }
     public BISession getSession() { throw new UnsupportedOperationException("stand-in"); }

@@ -1,22 +1,55 @@
-// Stand-in for the absent outside class oracle.dss.metadataManager.client.MetadataManager: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.metadataManager.client.MetadataManager: only the members this project calls;
+// the session's connections, its catalog (a folder of object files) and its cube (a data file), read when first used.
 package oracle.dss.metadataManager.client;
 
 import oracle.dss.bicontext.ObjectFactory;
 import oracle.dss.connection.client.Connection;
+import oracle.dss.metadataManager.common.Cube;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDRoot;
 
 public class MetadataManager {
-    public void attach() { throw new UnsupportedOperationException("stand-in"); }
-    public void detach() { throw new UnsupportedOperationException("stand-in"); }
-    public void free() { throw new UnsupportedOperationException("stand-in"); }
-    public int getAttachStatus() { throw new UnsupportedOperationException("stand-in"); }
+    // attach status: 1 attached, 2 detached
+    private int m_attachStatus = 2;
+    private Connection[] m_connections;
+    private java.net.URL m_catalogFolder;
+    private java.net.URL m_cubeFile;
+    private Cube m_cube;
+    private MDRoot m_root;
+    private ObjectFactory m_objectFactory = new ObjectFactory();
+    private ObjectFactory m_dataSourceObjectFactory = new ObjectFactory();
+
+    // catalogFolder (a URL ending in '/') or cubeFile may be null when the configuration names no such connection
+    public MetadataManager(Connection[] connections, java.net.URL catalogFolder, java.net.URL cubeFile) {
+        m_connections = connections;
+        m_catalogFolder = catalogFolder;
+        m_cubeFile = cubeFile;
+    }
+    public void attach() { m_attachStatus = 1; }
+    public void detach() { m_attachStatus = 2; }
+    // drops the cube read from the data file; it is read again when next used
+    public void free() { m_cube = null; }
+    public int getAttachStatus() { return m_attachStatus; }
+    public Cube getCube() {
+        if (m_cube == null && m_cubeFile != null) {
+            try {
+                m_cube = new Cube(m_cubeFile);
+            } catch (Exception e) {
+                throw new IllegalStateException("cannot read the cube data file " + m_cubeFile, e);
+            }
+        }
+        return m_cube;
+    }
     public java.sql.Connection getConnection() { throw new UnsupportedOperationException("stand-in"); }
-    public Connection[] getConnections() { throw new UnsupportedOperationException("stand-in"); }
+    public Connection[] getConnections() { return m_connections; }
     public MDDimension getDimensionByUniqueID(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public MDRoot getMDRoot() { throw new UnsupportedOperationException("stand-in"); }
+    public MDRoot getMDRoot() {
+        if (m_root == null && m_catalogFolder != null)
+            m_root = new MDRoot(m_catalogFolder, this);
+        return m_root;
+    }
     public MDMeasure getMeasureByUniqueID(String a0) { throw new UnsupportedOperationException("stand-in"); }
     public MDDimension getMeasureDimension(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public ObjectFactory getObjectFactory(boolean a0) { throw new UnsupportedOperationException("stand-in"); }
+    public ObjectFactory getObjectFactory(boolean a0) { return a0 ? m_dataSourceObjectFactory : m_objectFactory; }
 }

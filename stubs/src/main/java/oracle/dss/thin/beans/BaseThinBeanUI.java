@@ -5,23 +5,45 @@ import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.ErrorHandlerCallback;
 
 public class BaseThinBeanUI implements ThinBeanUI, ErrorHandlerCallback, ThinBeanState {
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
+    protected java.util.Locale m_locale;
+    protected String m_thinBeanName;
+
+    private final java.util.Map<String, EventTarget> m_eventTargets = new java.util.HashMap<String, EventTarget>();
+    private final java.util.List<ErrorHandler> m_errorHandlers = new java.util.ArrayList<ErrorHandler>();
+
+    protected ThinBean m_extraThinBeanState;
 
     public BaseThinBeanUI() {}
-    public String generateOnClickSubmit(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String[] getAlternateSources() { throw new UnsupportedOperationException("stand-in"); }
-    public String getEventOrigin() { throw new UnsupportedOperationException("stand-in"); }
-    public String getEventSource() { throw new UnsupportedOperationException("stand-in"); }
-    public ThinBeanState getExtraThinBeanState() { throw new UnsupportedOperationException("stand-in"); }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
+    /** Script that submits the page's first form with this bean as the source of the event. */
+    public String generateOnClickSubmit(String a0) {
+        return "var f=document.forms[0];f.action='?event=" + a0 + "&source=" + m_thinBeanName + "';f.submit();return false;";
+    }
+    public String[] getAlternateSources() { return null; }
+    public String getEventOrigin() { return null; }
+    public String getEventSource() { return m_thinBeanName; }
+    public ThinBeanState getExtraThinBeanState() { return (ThinBeanState) m_extraThinBeanState; }
+    public EventTarget getEventTarget(String a0) { return m_eventTargets.get(a0); }
+    public String getThinBeanName() { return m_thinBeanName; }
+    public int handleEvent(QueryParameterProvider a0) {
+        try {
+            return handleComponentEvent(a0);
+        } catch (ThinException ex) {
+            throw new ThinRuntimeException(ex.getMessage(), ex);
+        }
+    }
+    /** The bean's own event handling; a bean that has none leaves the event to others. */
+    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException { return 1; }
+    /** Writes the bean as plain HTML; a bean with no view of its own writes nothing. */
+    public void render(oracle.cabo.ui.RenderingContext a0) {}
+    /** Reports an error to the error handlers added to this bean. */
+    protected void reportError(Throwable ex, String method) {
+        for (ErrorHandler handler : m_errorHandlers) handler.error(ex, getClass().getName(), method);
+    }
+    public void setEventTarget(String a0, EventTarget a1) { m_eventTargets.put(a0, a1); }
     public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public void setBaseState() {}
     public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void addErrorHandler(ErrorHandler a0) { if (a0 != null) m_errorHandlers.add(a0); }
+    public void establishBaseState() throws ThinException {}
+    public void establishCheckpointState() throws ThinException {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.CaboErrorHandler: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.CaboErrorHandler: logs errors to its error log.
 package oracle.dss.thin.beans;
 
 import oracle.cabo.share.error.ErrorLog;
@@ -6,9 +6,13 @@ import oracle.dss.util.ErrorHandler;
 
 public class CaboErrorHandler implements ErrorHandler {
     private int m_debugMode;
+    private ErrorLog m_errorLog;
 
     protected CaboErrorHandler() {}
-    public CaboErrorHandler(ErrorLog a0) {}
+    public CaboErrorHandler(ErrorLog a0) { m_errorLog = a0; }
     public void setDebugMode(int a0) { m_debugMode = a0; }
-    public void error(Throwable a0, String a1, String a2) { throw new UnsupportedOperationException("stand-in"); }
+    public void error(Throwable a0, String a1, String a2) {
+        m_errorLog.logMessage(a1 + "." + a2 + ": " + a0);
+        m_errorLog.logError(a0);
+    }
 }

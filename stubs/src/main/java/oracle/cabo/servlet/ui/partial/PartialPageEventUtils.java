@@ -1,8 +1,11 @@
-// Stand-in for the absent outside class oracle.cabo.servlet.ui.partial.PartialPageEventUtils: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.servlet.ui.partial.PartialPageEventUtils.
 package oracle.cabo.servlet.ui.partial;
 
 import oracle.cabo.ui.partial.PartialPageContext;
 
 public class PartialPageEventUtils {
-    public static PartialPageContext createPartialPageContext(javax.servlet.ServletRequest a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** A context for a partial request (request parameter partial=true), else null. */
+    public static PartialPageContext createPartialPageContext(javax.servlet.ServletRequest a0) {
+        return "true".equals(a0.getParameter("partial")) ? new PartialPageContext() : null;
+    }
 }

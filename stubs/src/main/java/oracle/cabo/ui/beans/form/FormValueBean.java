@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.cabo.ui.beans.form.FormValueBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.beans.form.FormValueBean: only the members this project calls;
+// writes a hidden form field.
 package oracle.cabo.ui.beans.form;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,20 +10,10 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class FormValueBean extends BaseWebBean {
     private String m_name;
     private String m_value;
-    private String m_id;
 
     public FormValueBean() {}
-    public String getID() { throw new UnsupportedOperationException("stand-in"); }
+    public void render(RenderingContext a0) { write(a0, "<input type=\"hidden\"" + attr("name", m_name) + attr("id", m_id) + attr("value", m_value) + "/>\n"); }
+    public String getID() { return m_id; }
     public void setName(String a0) { m_name = a0; }
     public void setValue(String a0) { m_value = a0; }
-    public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration getChildNames(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getIndexedChild(String a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getIndexedChildCount(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getLocalName() { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getNamedChild(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public String getNamespaceURI() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -24,7 +24,6 @@ public class ButtonBean extends BaseWebBean {
     private String m_onMouseOver;
     private String m_onMouseUp;
     private String m_targetFrame;
-    private String m_id;
 
     public ButtonBean() {}
     public void setDestination(String a0) { m_destination = a0; }
@@ -43,14 +42,4 @@ public class ButtonBean extends BaseWebBean {
     public void setOnMouseOver(String a0) { m_onMouseOver = a0; }
     public void setOnMouseUp(String a0) { m_onMouseUp = a0; }
     public void setTargetFrame(String a0) { m_targetFrame = a0; }
-    public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration getChildNames(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getIndexedChild(String a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getIndexedChildCount(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getLocalName() { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getNamedChild(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public String getNamespaceURI() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
 }

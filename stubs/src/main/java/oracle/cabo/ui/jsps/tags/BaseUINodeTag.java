@@ -3,6 +3,6 @@ package oracle.cabo.ui.jsps.tags;
 
 import oracle.cabo.ui.UINode;
 
-public class BaseUINodeTag {
+public class BaseUINodeTag extends javax.servlet.jsp.tagext.TagSupport {
     public void addNode(UINode a0) { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -12,8 +12,6 @@ public class ThinCrosstab extends ThinGridView {
     private boolean m_outline;
     private boolean m_partialRenderEnabled;
     private String[] m_partialTargets;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public ThinCrosstab() {}
     public GridViewModel getGridViewModel() { throw new UnsupportedOperationException("stand-in"); }
@@ -21,14 +19,4 @@ public class ThinCrosstab extends ThinGridView {
     public void setOutline(boolean a0) { m_outline = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
     public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -10,21 +10,9 @@ import oracle.dss.util.ErrorHandler;
 public class PrintOptions extends ThinBeanDialog {
     private ThinDataviewCommon m_view;
     private boolean m_pageLayoutRendered;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public PrintOptions() {}
     public ThinDataviewCommon getView() { return m_view; }
     public void setPageLayoutRendered(boolean a0) { m_pageLayoutRendered = a0; }
     public void setView(ThinDataviewCommon a0) { m_view = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -12,22 +12,10 @@ public class SaveAs extends ThinBeanDialog {
     private String m_keywords;
     private String m_location;
     private String m_name;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public SaveAs() {}
     public void setDescription(String a0) { m_description = a0; }
     public void setKeywords(String a0) { m_keywords = a0; }
     public void setLocation(String a0) { m_location = a0; }
     public void setName(String a0) { m_name = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

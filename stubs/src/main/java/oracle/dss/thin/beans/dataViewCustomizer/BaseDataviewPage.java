@@ -9,20 +9,8 @@ import oracle.dss.util.ErrorHandler;
 
 public class BaseDataviewPage extends ThinBeanDialog {
     private DataviewPageContext m_dataviewPageContext;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public DataviewPageContext getDataviewPageContext() { return m_dataviewPageContext; }
     public String getTitle() { throw new UnsupportedOperationException("stand-in"); }
     public void setDataviewPageContext(DataviewPageContext a0) { m_dataviewPageContext = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

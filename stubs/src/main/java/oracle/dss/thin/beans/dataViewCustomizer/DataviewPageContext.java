@@ -8,7 +8,7 @@ import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
 
 public class DataviewPageContext implements ThinBean, ThinBeanState {
     private ThinDataviewCommon m_view;
-    private String m_thinBeanName;
+    protected String m_thinBeanName;
 
     public void setView(ThinDataviewCommon a0) { m_view = a0; }
     public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }

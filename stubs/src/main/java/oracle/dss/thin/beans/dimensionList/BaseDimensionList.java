@@ -21,8 +21,6 @@ public class BaseDimensionList extends ThinList {
     private MetadataManager m_metadataManager;
     private Presentation m_presentation;
     private QueryManager m_queryManager;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public ApplyAdapter getApplyAdapter() { throw new UnsupportedOperationException("stand-in"); }
     public String getDimensionId() { return m_dimensionId; }
@@ -36,20 +34,4 @@ public class BaseDimensionList extends ThinList {
     public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }
     public void setPresentation(Presentation a0) { m_presentation = a0; }
     public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
-    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
-    public int getCurrentIndex() { throw new UnsupportedOperationException("stand-in"); }
-    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
-    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
-    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

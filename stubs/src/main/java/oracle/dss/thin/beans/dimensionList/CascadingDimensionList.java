@@ -12,8 +12,6 @@ public class CascadingDimensionList extends BaseDimensionList {
     private java.util.Vector m_applyLevels;
     private String m_levelLabelFormat;
     private java.util.Vector m_multipleSelectLevels;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public CascadingDimensionList() {}
     public String getLastLevelSubmitJavaScript(RenderingContext a0, String a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
@@ -27,20 +25,4 @@ public class CascadingDimensionList extends BaseDimensionList {
     public void setApplyLevels(java.util.Vector a0) { m_applyLevels = a0; }
     public void setLevelLabelFormat(String a0) { m_levelLabelFormat = a0; }
     public void setMultipleSelectLevels(java.util.Vector a0) { m_multipleSelectLevels = a0; }
-    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
-    public int getCurrentIndex() { throw new UnsupportedOperationException("stand-in"); }
-    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
-    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
-    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

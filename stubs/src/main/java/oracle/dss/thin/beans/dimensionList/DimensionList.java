@@ -15,8 +15,6 @@ public class DimensionList extends BaseDimensionList {
     private java.util.Vector m_oldMembers;
     private String m_selectionLocation;
     private String m_sortMembers;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public DimensionList() {}
     public void addmember(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
@@ -29,20 +27,4 @@ public class DimensionList extends BaseDimensionList {
     public void setOldMembers(java.util.Vector a0) { m_oldMembers = a0; }
     public void setSelectionLocation(String a0) { m_selectionLocation = a0; }
     public void setSortMembers(String a0) { m_sortMembers = a0; }
-    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
-    public int getCurrentIndex() { throw new UnsupportedOperationException("stand-in"); }
-    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
-    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
-    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -13,8 +13,6 @@ public class FormatCustomizer extends BasePageThinBeanUI {
     private int m_currentPageIndex;
     private ThinGridView m_gridView;
     private boolean m_partialRenderEnabled;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public FormatCustomizer() {}
     public void addDialogListener(DialogListener a0) { throw new UnsupportedOperationException("stand-in"); }
@@ -23,14 +21,4 @@ public class FormatCustomizer extends BasePageThinBeanUI {
     public void setCurrentPageIndex(int a0) { m_currentPageIndex = a0; }
     public void setGridView(ThinGridView a0) { m_gridView = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -17,8 +17,6 @@ public class PersistentThinList extends ThinList {
     private boolean m_searchSubFolder;
     private String m_sortBy;
     private boolean m_sortOrder;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public void setIncludeAttributes(String[] a0) { m_includeAttributes = a0; }
     public void setIncludeShortCuts(boolean a0) { m_includeShortCuts = a0; }
@@ -30,20 +28,4 @@ public class PersistentThinList extends ThinList {
     public void setSearchSubFolder(boolean a0) { m_searchSubFolder = a0; }
     public void setSortBy(String a0) { m_sortBy = a0; }
     public void setSortOrder(boolean a0) { m_sortOrder = a0; }
-    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
-    public int getCurrentIndex() { throw new UnsupportedOperationException("stand-in"); }
-    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
-    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
-    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.list.ThinList: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.list.ThinList: only the members this project calls;
+// a list of items built by createObjectList, with its current selection.
 package oracle.dss.thin.beans.list;
 
 import oracle.cabo.ui.RenderingContext;
@@ -14,41 +15,53 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
     private int m_currentIndex;
     private boolean m_multiSelected;
     private boolean m_staticList;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
+
+    private java.util.ArrayList m_items = new java.util.ArrayList();
+    private final java.util.List<ThinListListener> m_listListeners = new java.util.ArrayList<ThinListListener>();
 
     public ThinList() {}
-    public void addListListener(ThinListListener a0) { throw new UnsupportedOperationException("stand-in"); }
-    public static String[] combineStringArray(String[] a0, String[] a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getInitialSelectedIndex() { throw new UnsupportedOperationException("stand-in"); }
+    /** The items of the list; a list that builds its items overrides this. */
+    public ThinListInfo[] createObjectList() throws Exception { return null; }
+    public void addListListener(ThinListListener a0) { m_listListeners.add(a0); }
+    public static String[] combineStringArray(String[] a0, String[] a1) {
+        if (a0 == null) return a1;
+        if (a1 == null) return a0;
+        String[] all = new String[a0.length + a1.length];
+        System.arraycopy(a0, 0, all, 0, a0.length);
+        System.arraycopy(a1, 0, all, a0.length, a1.length);
+        return all;
+    }
+    public int getInitialSelectedIndex() { return m_currentIndex; }
     public static String getListItemJavaScript(RenderingContext a0, ListModel a1, String a2, int a3, boolean a4) { throw new UnsupportedOperationException("stand-in"); }
     public static String getOnChangeJavaScript(RenderingContext a0, ListModel a1) { throw new UnsupportedOperationException("stand-in"); }
     public String[] getPartialTargets() { return m_partialTargets; }
     public static String getRefreshListJavaScript(RenderingContext a0, ListModel a1, String a2) { throw new UnsupportedOperationException("stand-in"); }
     public String getResourceString(String a0) { throw new UnsupportedOperationException("stand-in"); }
     public static String getSubmitListJavaScript(RenderingContext a0, ListModel a1, String a2, String a3) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
     public boolean isPartialRenderEnabled() { return m_partialRenderEnabled; }
     public void setCurrentIndex(int a0) { m_currentIndex = a0; }
     public void setMultiSelected(boolean a0) { m_multiSelected = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
     public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
     public void setStaticList(boolean a0) { m_staticList = a0; }
-    public void updateList(boolean a0) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
+    public void updateList(boolean a0) {
+        ThinListInfo[] items = null;
+        try {
+            items = createObjectList();
+        } catch (Exception ex) {
+            reportError(ex, "updateList");
+        }
+        m_items = items == null ? new java.util.ArrayList() : new java.util.ArrayList(java.util.Arrays.asList(items));
+    }
+    public java.util.ArrayList getArrayList() { return m_items; }
     public int getCurrentIndex() { return m_currentIndex; }
-    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
-    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
-    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public String getListLabel() { return null; }
+    public String getNoneItemText() { return null; }
+    public int getSelectCount() { return getSelectedItems().size(); }
+    public java.util.List getSelectedItems() {
+        java.util.List selected = new java.util.ArrayList();
+        for (int i = 0; i < m_items.size(); i++) if (isItemSelected(i)) selected.add(m_items.get(i));
+        return selected;
+    }
+    public boolean isItemSelected(int a0) { return a0 == m_currentIndex; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.list.ThinListInfo: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.list.ThinListInfo: only the members this project calls;
+// an item of a list, with its properties.
 package oracle.dss.thin.beans.list;
 
 public class ThinListInfo {
@@ -6,14 +7,16 @@ public class ThinListInfo {
     private int m_index;
     private String m_label;
 
+    private final java.util.Hashtable m_properties = new java.util.Hashtable();
+
     public ThinListInfo() {}
-    public Object get(Object a0) { throw new UnsupportedOperationException("stand-in"); }
+    public Object get(Object a0) { return m_properties.get(a0); }
     public String getId() { return m_id; }
     public int getIndex() { return m_index; }
     public String getLabel() { return m_label; }
     public PersistableAttrTable getPersistableAttrTable() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration keys() { throw new UnsupportedOperationException("stand-in"); }
-    public void put(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
+    public java.util.Enumeration keys() { return m_properties.keys(); }
+    public void put(String a0, String a1) { m_properties.put(a0, a1); }
     public void setId(String a0) { m_id = a0; }
     public void setIndex(int a0) { m_index = a0; }
     public void setLabel(String a0) { m_label = a0; }

@@ -11,7 +11,4 @@ public class LOVEventTargetImpl extends EventTargetImpl {
     public LOVEventTargetImpl(String a0, String a1, String a2, java.util.Hashtable a3) {}
     public void setExtraFormFields(String[] a0) { m_extraFormFields = a0; }
     public void setOnLovInitScript(String a0) { m_onLovInitScript = a0; }
-    public String getDestination() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Hashtable getExtraEventParameters() { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanTarget() { throw new UnsupportedOperationException("stand-in"); }
 }

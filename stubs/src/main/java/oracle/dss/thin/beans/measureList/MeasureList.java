@@ -19,8 +19,6 @@ public class MeasureList extends PersistentThinList {
     private String[] m_objectTypes;
     private String[] m_paths;
     private Presentation[] m_presentations;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     protected MeasureList() {}
     public MeasureList(BIContext a0, MetadataManager a1) {}
@@ -32,20 +30,4 @@ public class MeasureList extends PersistentThinList {
     public void setObjectTypes(String[] a0) { m_objectTypes = a0; }
     public void setPaths(String[] a0) { m_paths = a0; }
     public void setPresentations(Presentation[] a0) { m_presentations = a0; }
-    public java.util.ArrayList getArrayList() { throw new UnsupportedOperationException("stand-in"); }
-    public int getCurrentIndex() { throw new UnsupportedOperationException("stand-in"); }
-    public String getListLabel() { throw new UnsupportedOperationException("stand-in"); }
-    public String getNoneItemText() { throw new UnsupportedOperationException("stand-in"); }
-    public int getSelectCount() { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.List getSelectedItems() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isItemSelected(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

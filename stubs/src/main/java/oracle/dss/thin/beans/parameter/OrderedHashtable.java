@@ -1,12 +1,18 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.parameter.OrderedHashtable: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.parameter.OrderedHashtable: a table whose keys
+// come back in the order they were put.
 package oracle.dss.thin.beans.parameter;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
 
 import oracle.dss.util.DataSource;
 
 public class OrderedHashtable {
+    private final LinkedHashMap<Object, Object> m_table = new LinkedHashMap<Object, Object>();
+
     public OrderedHashtable() {}
-    public void clear() { throw new UnsupportedOperationException("stand-in"); }
-    public Object get(Object a0) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration keys() { throw new UnsupportedOperationException("stand-in"); }
-    public void put(String a0, DataSource a1) { throw new UnsupportedOperationException("stand-in"); }
+    public void clear() { m_table.clear(); }
+    public Object get(Object a0) { return m_table.get(a0); }
+    public java.util.Enumeration keys() { return Collections.enumeration(new java.util.ArrayList<Object>(m_table.keySet())); }
+    public void put(String a0, DataSource a1) { m_table.put(a0, a1); }
 }

@@ -17,8 +17,6 @@ public class ExplorerDetail extends BaseThinBeanUI {
     private boolean m_objectFilterVisible;
     private String[] m_objectTypes;
     private boolean m_searchVisible;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public ExplorerDetail() {}
     public void addChild(Properties a0) { throw new UnsupportedOperationException("stand-in"); }
@@ -43,14 +41,4 @@ public class ExplorerDetail extends BaseThinBeanUI {
     public void setRootName(String a0) { m_rootName = a0; }
     public void setSearchVisible(boolean a0) { m_searchVisible = a0; }
     public void setStartRow(int a0) { m_startRow = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -17,8 +17,6 @@ public class ExplorerTree extends BaseThinBeanUI {
     private SaveAs m_saveAs;
     private boolean m_searchVisible;
     private String m_selectedPath;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public ExplorerTree() {}
     public void addExplorerListener(ExplorerListener a0) { throw new UnsupportedOperationException("stand-in"); }
@@ -29,14 +27,4 @@ public class ExplorerTree extends BaseThinBeanUI {
     public void setSaveAs(SaveAs a0) { m_saveAs = a0; }
     public void setSearchVisible(boolean a0) { m_searchVisible = a0; }
     public void setSelectedPath(String a0) throws javax.naming.NamingException { m_selectedPath = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -11,21 +11,9 @@ public class QueryConfirmation extends BaseThinBeanUI {
     private String m_queryConfirmationTitle;
     private java.util.Hashtable m_queryEstimates;
     private int m_queryLimit;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public QueryConfirmation() {}
     public void setQueryConfirmationTitle(String a0) { m_queryConfirmationTitle = a0; }
     public void setQueryEstimates(java.util.Hashtable a0) { m_queryEstimates = a0; }
     public void setQueryLimit(int a0) { m_queryLimit = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

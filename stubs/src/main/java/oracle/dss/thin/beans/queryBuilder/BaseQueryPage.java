@@ -9,19 +9,7 @@ import oracle.dss.util.ErrorHandler;
 
 public class BaseQueryPage extends ThinBeanDialog {
     private QueryCustomizerContext m_queryCustomizerContext;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public QueryCustomizerContext getQueryCustomizerContext() { return m_queryCustomizerContext; }
     public void setQueryCustomizerContext(QueryCustomizerContext a0) { m_queryCustomizerContext = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

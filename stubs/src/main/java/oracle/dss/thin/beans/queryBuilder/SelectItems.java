@@ -15,8 +15,6 @@ public class SelectItems extends BaseQueryPage {
     private boolean m_searchVisible;
     private int m_tableHeight;
     private int m_tableWidth;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
 
     public SelectItems() {}
     public void buildSelectedLists(Object a0, java.util.Vector a1, boolean a2) { throw new UnsupportedOperationException("stand-in"); }
@@ -31,14 +29,4 @@ public class SelectItems extends BaseQueryPage {
     public void setSearchVisible(boolean a0) { m_searchVisible = a0; }
     public void setTableHeight(int a0) { m_tableHeight = a0; }
     public void setTableWidth(int a0) { m_tableWidth = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

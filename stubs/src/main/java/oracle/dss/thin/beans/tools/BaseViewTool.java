@@ -13,10 +13,8 @@ public class BaseViewTool extends BaseThinBeanUI implements ViewTool {
     private boolean m_advancedLinksDisplayed;
     private boolean m_partialRenderEnabled;
     private String[] m_partialTargets;
-    private boolean m_enabled;
-    private ThinDataviewCommon m_view;
-    private java.util.Locale m_locale;
-    private String m_thinBeanName;
+    protected boolean m_enabled;
+    protected ThinDataviewCommon m_view;
 
     public void setAdvancedLinksDisplayed(boolean a0) { m_advancedLinksDisplayed = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
@@ -25,14 +23,4 @@ public class BaseViewTool extends BaseThinBeanUI implements ViewTool {
     public UINode getContentUINode() { throw new UnsupportedOperationException("stand-in"); }
     public void setEnabled(boolean a0) { m_enabled = a0; }
     public void setView(ThinDataviewCommon a0) { m_view = a0; }
-    public EventTarget getEventTarget(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public int handleEvent(QueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setEventTarget(String a0, EventTarget a1) { throw new UnsupportedOperationException("stand-in"); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
 }

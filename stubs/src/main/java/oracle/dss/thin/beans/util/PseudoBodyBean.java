@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.util.PseudoBodyBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.util.PseudoBodyBean: only the members this project calls; writes the
+// start or the end of the page body.
 package oracle.dss.thin.beans.util;
 
 import oracle.cabo.style.Style;
@@ -22,9 +23,14 @@ public class PseudoBodyBean extends BaseWebBean {
     private String m_onMouseUp;
     private String m_onUnload;
     private String m_styleClass;
-    private String m_id;
 
     public PseudoBodyBean() {}
+    public void render(RenderingContext a0) {
+        if (Boolean.TRUE.equals(getAttributeValue(START_BODY_ATTR)))
+            write(a0, "<body" + attr("class", m_styleClass) + attr("onload", m_onLoad) + attr("onunload", m_onUnload) + attr("onclick", m_onClick) + ">\n");
+        if (Boolean.TRUE.equals(getAttributeValue(END_BODY_ATTR)))
+            write(a0, "</body>\n");
+    }
     public void setInlineStyle(Style a0) { m_inlineStyle = a0; }
     public void setOnClick(String a0) { m_onClick = a0; }
     public void setOnDoubleClick(String a0) { m_onDoubleClick = a0; }
@@ -42,14 +48,4 @@ public class PseudoBodyBean extends BaseWebBean {
     public static final AttributeKey END_BODY_ATTR = AttributeKey.getAttributeKey("END_BODY_ATTR");
     public static final AttributeKey PARTIAL_RENDERING_CONTEXT_ATTR = AttributeKey.getAttributeKey("PARTIAL_RENDERING_CONTEXT_ATTR");
     public static final AttributeKey START_BODY_ATTR = AttributeKey.getAttributeKey("START_BODY_ATTR");
-    public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration getChildNames(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getIndexedChild(String a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getIndexedChildCount(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getLocalName() { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getNamedChild(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public String getNamespaceURI() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
 }

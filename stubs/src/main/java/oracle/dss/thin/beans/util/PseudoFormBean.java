@@ -1,27 +1,34 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.util.PseudoFormBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.util.PseudoFormBean: writes the form start once per
+// page, then its children, and the form end when asked to.
 package oracle.dss.thin.beans.util;
 
-import oracle.cabo.ui.AttributeKey;
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
 
 public class PseudoFormBean extends BaseWebBean {
     private Boolean m_endForm;
-    private String m_id;
+    private String m_formName;
+    private final List<UINode> m_children = new ArrayList<UINode>();
 
-    protected PseudoFormBean() {}
-    public PseudoFormBean(String a0) {}
-    public void addIndexedChild(UINode a0) { throw new UnsupportedOperationException("stand-in"); }
+    public PseudoFormBean(String a0) { m_formName = a0; }
+    public void addIndexedChild(UINode a0) { m_children.add(a0); }
     public void setEndForm(Boolean a0) { m_endForm = a0; }
-    public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
-    public java.util.Enumeration getChildNames(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getIndexedChild(String a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getIndexedChildCount(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String getLocalName() { throw new UnsupportedOperationException("stand-in"); }
-    public UINode getNamedChild(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public String getNamespaceURI() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { throw new UnsupportedOperationException("stand-in"); }
+    public UINode getIndexedChild(String a0, int a1) { return m_children.get(a1); }
+    public int getIndexedChildCount(String a0) { return m_children.size(); }
+    public void render(RenderingContext a0) {
+        String name = m_formName != null ? m_formName : (String) a0.getProperty("http://xmlns.oracle.com/uix/ui", "formName");
+        if (name == null) name = "biForm";
+        if (a0.getProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name) == null) {
+            a0.setProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name, Boolean.TRUE);
+            write(a0, "<form" + attr("name", name) + attr("id", name) + " method=\"post\">\n");
+        }
+        for (UINode child : m_children)
+            ((BaseWebBean) child).render(a0);
+        if (Boolean.TRUE.equals(m_endForm))
+            write(a0, "</form>\n");
+    }
 }
