@@ -2,4 +2,6 @@
 package oracle.dss.bicontext;
 
 public interface BIFilter {
+    // true when the object found is kept
+    boolean evaluate(BISearchResult value);
 }

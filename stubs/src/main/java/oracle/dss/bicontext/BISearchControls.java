@@ -5,5 +5,6 @@ public class BISearchControls extends javax.naming.directory.SearchControls {
     private BIFilter m_resultFilter;
 
     public BISearchControls() {}
+    public BIFilter getResultFilter() { return m_resultFilter; }
     public void setResultFilter(BIFilter a0) { m_resultFilter = a0; }
 }

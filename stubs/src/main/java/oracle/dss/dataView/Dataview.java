@@ -1,5 +1,13 @@
-// Stand-in for the absent outside class oracle.dss.dataView.Dataview: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.dataView.Dataview: only the members this project calls;
+// a Swing view of its data source, by default a grid of the current page (rows edge 1, columns edge 0).
 package oracle.dss.dataView;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.AbstractTableModel;
 
 import oracle.dss.util.DataSource;
 import oracle.dss.util.persistence.AggregateInfo;
@@ -8,8 +16,35 @@ import oracle.dss.util.persistence.Persistable;
 import oracle.dss.util.persistence.PersistableAttributes;
 
 public class Dataview extends javax.swing.JComponent implements Persistable {
-    public DataSource getDataSource() { throw new UnsupportedOperationException("stand-in"); }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { throw new UnsupportedOperationException("stand-in"); }
+    private DataSource m_dataSource;
+    private PersistableAttributes m_persistableAttributes;
+
+    public Dataview() { setLayout(new BorderLayout()); }
+    public DataSource getDataSource() { return m_dataSource; }
+    public void setDataSource(DataSource a0) {
+        m_dataSource = a0;
+        removeAll();
+        if (a0 != null)
+            add(createView(a0), BorderLayout.CENTER);
+        revalidate();
+        repaint();
+    }
+    // the component that shows the values of the data source
+    protected Component createView(final DataSource ds) {
+        return new JScrollPane(new JTable(new AbstractTableModel() {
+            public int getRowCount() { return ds.getEdgeCount() > 1 ? ds.getEdgeExtent(1) : 1; }
+            public int getColumnCount() { return ds.getEdgeExtent(0) + 1; }
+            public String getColumnName(int column) { return column == 0 ? "" : String.valueOf(ds.getSliceLabel(0, column - 1, "value")); }
+            public Class getColumnClass(int column) { return column == 0 ? String.class : Double.class; }
+            public Object getValueAt(int row, int column) {
+                if (column > 0)
+                    return ds.getValue(row, column - 1, "value");
+                return ds.getEdgeCount() > 1 ? ds.getSliceLabel(1, row, "value") : "";
+            }
+        }));
+    }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_persistableAttributes; }
+    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
     public AggregateInfo[] getPersistableComponents() { throw new UnsupportedOperationException("stand-in"); }
     public String getXMLAsString() throws BIPersistenceException { throw new UnsupportedOperationException("stand-in"); }
 }

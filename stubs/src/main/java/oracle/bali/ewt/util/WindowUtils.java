@@ -2,5 +2,6 @@
 package oracle.bali.ewt.util;
 
 public class WindowUtils {
-    public static void centerWindow(javax.swing.JDialog a0) { throw new UnsupportedOperationException("stand-in"); }
+    // places the window in the middle of the screen
+    public static void centerWindow(java.awt.Window a0) { a0.setLocationRelativeTo(null); }
 }

@@ -25,6 +25,9 @@ public class Query implements DataSource {
         m_edgeDimensions = edgeDimensions;
         m_edgeMembers = edgeMembers;
     }
+    // the dimension and the member ids of an edge, as the catalog stores them
+    public String getEdgeDimension(int edge) { return m_edgeDimensions[edge]; }
+    public String[] getEdgeMembers(int edge) { return m_edgeMembers[edge]; }
     public int getEdgeCount() { return m_edgeDimensions.length; }
     public int getEdgeExtent(int a0) { return a0 < m_edgeMembers.length ? m_edgeMembers[a0].length : 0; }
     public Object getSliceLabel(int a0, int a1, String a2) { return m_cube.getLabel(m_edgeDimensions[a0], m_edgeMembers[a0][a1]); }

@@ -5,14 +5,18 @@ package oracle.dss.metadataManager.common;
 import java.util.Properties;
 
 import javax.naming.CompoundName;
+import javax.naming.NamingException;
 
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import oracle.dss.bicontext.BIContext;
 import oracle.dss.bicontext.BIOperationNotSupportedException;
+import oracle.dss.bicontext.BISearchResult;
 import oracle.dss.bicontext.ObjectFactory;
 import oracle.dss.bicontext.Privilege;
 import oracle.dss.dataSource.common.Query;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
 import oracle.dss.util.DataSource;
@@ -36,6 +40,8 @@ import oracle.dss.util.persistence.PersistableAttributes;
  */
 public class MDRoot implements BIContext {
     private static final String[] EDGES = {"columns", "rows", "pages"};
+    // the Swing views, for a program that registers no classes of its own
+    private static final String[][] SWING_VIEWS = {{"Crosstab", "oracle.dss.crosstab.Crosstab"}, {"Graph", "oracle.dss.graph.Graph"}, {"Table", "oracle.dss.table.Table"}};
     private java.net.URL m_folder;
     private MetadataManager m_metadataManager;
 
@@ -46,7 +52,38 @@ public class MDRoot implements BIContext {
     }
     public void bind(String a0, Persistable a1) throws javax.naming.NamingException { throw new UnsupportedOperationException("stand-in"); }
     public Object lookup(String a0, java.util.Hashtable a1) { return lookup(a0, null, a1); }
-    public void rebind(String a0, Persistable a1) throws javax.naming.NamingException { throw new UnsupportedOperationException("stand-in"); }
+    // writes the object's type and the layout of its query into the catalog folder
+    public void rebind(String a0, Persistable a1) throws NamingException {
+        String path = a0.startsWith("/") ? a0.substring(1) : a0;
+        PersistableAttributes old = a1.getPersistableAttributes(null);
+        String type = old != null && old.getObjectType() != null ? old.getObjectType() : a1.getClass().getSimpleName();
+        try {
+            Document document = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            Element object = document.createElement("object");
+            object.setAttribute("type", type);
+            document.appendChild(object);
+            DataSource data = a1 instanceof Dataview ? ((Dataview)a1).getDataSource() : null;
+            if (data instanceof Query) {
+                Query query = (Query)data;
+                Element layout = (Element)object.appendChild(document.createElement("query"));
+                for (int e = 0; e < query.getEdgeCount(); e++) {
+                    Element edge = (Element)layout.appendChild(document.createElement(EDGES[e]));
+                    edge.setAttribute("dimension", query.getEdgeDimension(e));
+                    edge.setAttribute("members", String.join(" ", query.getEdgeMembers(e)));
+                }
+            }
+            java.io.File file = new java.io.File(objectFile(path).toURI());
+            file.getParentFile().mkdirs();
+            javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(javax.xml.transform.OutputKeys.INDENT, "yes");
+            try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                transformer.transform(new javax.xml.transform.dom.DOMSource(document), new javax.xml.transform.stream.StreamResult(out));
+            }
+        } catch (Exception e) {
+            throw namingException("cannot save " + a0 + " in the catalog", e);
+        }
+        setAttributes(a1, type, path);
+    }
     public void destroySubcontext(String a0) { throw new UnsupportedOperationException("stand-in"); }
     public javax.naming.NameParser getNameParser(String a0) {
         Properties syntax = new Properties();
@@ -58,20 +95,13 @@ public class MDRoot implements BIContext {
     // reads the object; a1, when given, is the object to load into, else a new instance of the class registered for its type
     public Object lookup(String a0, Object a1, java.util.Hashtable a2) {
         String path = a0.startsWith("/") ? a0.substring(1) : a0;
-        Element object;
-        try {
-            java.net.URL file = new java.net.URL(m_folder, new java.net.URI(null, null, path + ".xml", null).getRawPath());
-            try (java.io.InputStream in = file.openStream()) {
-                object = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
-            }
-        } catch (java.io.FileNotFoundException e) {
-            throw new IllegalArgumentException("no object " + a0 + " in the catalog");
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read the catalog object " + a0, e);
-        }
+        Element object = readObject(path);
         String type = object.getAttribute("type");
         ObjectFactory factory = m_metadataManager.getObjectFactory(false);
-        Object result = a1 != null ? a1 : newInstance(factory.getObjectInstanceClassName(type), type);
+        String className = factory.getObjectInstanceClassName(type);
+        for (int i = 0; className == null && i < SWING_VIEWS.length; i++)
+            className = SWING_VIEWS[i][0].equals(type) ? SWING_VIEWS[i][1] : null;
+        Object result = a1 != null ? a1 : newInstance(className, type);
 
         if (object.getElementsByTagName("query").getLength() > 0) {
             // static data source mode registers its own query class: the stored layout does not apply
@@ -79,20 +109,68 @@ public class MDRoot implements BIContext {
                 ? newInstance(factory.getObjectInstanceClassName("Query"), "Query") : readQuery((Element)object.getElementsByTagName("query").item(0));
             if (result instanceof ThinDataviewCommon && query instanceof DataSource)
                 ((ThinDataviewCommon)result).getModel().setDataSource((DataSource)query);
+            if (result instanceof Dataview && query instanceof DataSource)
+                ((Dataview)result).setDataSource((DataSource)query);
         }
+        setAttributes(result, type, path);
+        return result;
+    }
+
+    private void setAttributes(Object object, String type, String path) {
 
         PersistableAttributes attributes = new PersistableAttributes();
         attributes.setObjectType(type);
         attributes.setObjectName(path.substring(path.lastIndexOf('/') + 1));
         attributes.setObjectFullPathName(path);
         try {
-            result.getClass().getMethod("setPersistableAttributes", PersistableAttributes.class).invoke(result, attributes);
+            object.getClass().getMethod("setPersistableAttributes", PersistableAttributes.class).invoke(object, attributes);
         } catch (NoSuchMethodException e) {
             // the class keeps no attributes
         } catch (Exception e) {
-            throw new IllegalStateException("cannot set the attributes of " + a0, e);
+            throw new IllegalStateException("cannot set the attributes of " + path, e);
         }
-        return result;
+    }
+
+    private java.net.URL objectFile(String path) throws Exception {
+        return new java.net.URL(m_folder, new java.net.URI(null, null, path + ".xml", null).getRawPath());
+    }
+
+    private Element readObject(String path) {
+        try (java.io.InputStream in = objectFile(path).openStream()) {
+            return javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+        } catch (java.io.FileNotFoundException e) {
+            throw new IllegalArgumentException("no object " + path + " in the catalog");
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read the catalog object " + path, e);
+        }
+    }
+
+    // every object stored in the folder and its subfolders, with its full path name and type
+    public java.util.List<BISearchResult> listObjects() throws NamingException {
+        java.util.List<BISearchResult> objects = new java.util.ArrayList<BISearchResult>();
+        try {
+            java.nio.file.Path folder = java.nio.file.Paths.get(m_folder.toURI());
+            Object[] files;
+            try (java.util.stream.Stream<java.nio.file.Path> walk = java.nio.file.Files.walk(folder)) {
+                files = walk.sorted().toArray();
+            }
+            for (int i = 0; i < files.length; i++) {
+                String name = folder.relativize((java.nio.file.Path)files[i]).toString().replace(java.io.File.separatorChar, '/');
+                if (name.endsWith(".xml")) {
+                    name = name.substring(0, name.length() - ".xml".length());
+                    objects.add(new BISearchResult(name, readObject(name).getAttribute("type")));
+                }
+            }
+        } catch (Exception e) {
+            throw namingException("cannot list the catalog " + m_folder, e);
+        }
+        return objects;
+    }
+
+    private static NamingException namingException(String message, Exception cause) {
+        NamingException exception = new NamingException(message);
+        exception.setRootCause(cause);
+        return exception;
     }
 
     private Query readQuery(Element query) {

@@ -3,4 +3,6 @@ package oracle.dss.persistence.gui;
 
 public interface PersistenceObjectFilter {
     String getDisplayText();
+    // a BISearchControls whose result filter chooses the objects shown
+    javax.naming.directory.SearchControls getSearchControls();
 }

@@ -108,7 +108,7 @@ public class BIApplet_all extends JFrame {
 	 * Name of the configuration file that contains the information that the
 	 * BISession object needs to establish a connection to the BI Server.
 	 */
-	String m_configFile = "<BIDesignerFile>";
+	String m_configFile = "sample/bisample.xml";
 	/** A BISession object that is responsible for managing a user session. */
 	BISession m_biSession = new BISession(getConfigFile());
 	/** The active view. */
@@ -300,7 +300,7 @@ public class BIApplet_all extends JFrame {
 		this.setTitle(DEFAULT_TITLE);
 
 		// Open the initial dataview and display it.
-		String sActiveViewPath = "<PresentationName>";
+		String sActiveViewPath = "Sales/Sales Crosstab";
 		Dataview dvInitialView = openView(sActiveViewPath);
 
 		if (dvInitialView != null) {
@@ -967,24 +967,14 @@ public class BIApplet_all extends JFrame {
 		dlg.pack();
 		WindowUtils.centerWindow(dlg); // Center it on the screen.
 		// The loading dialog is not modal, so main continues building the application and hides it
-		// once init() returns.
+		// once the constructor returns.
 		dlg.setVisible(true);
 
+		// The constructor builds the UI and opens the initial view.
 		BIApplet_all applet = new BIApplet_all();
 
-		// Make a dataview client GUI widget.
-		BIApplet_all dataViewApplet = new BIApplet_all();
-
 		applet.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
-
-		// The frame named applet hosts the second instance as its content, and it is the one
-		// sized, centered and shown.
-		applet.getContentPane().add(dataViewApplet, BorderLayout.CENTER);
-		applet.setTitle(DEFAULT_TITLE);
-		// Make the dataViewApplet aware of the frame.
-		dataViewApplet.setFrame(applet);
-		dataViewApplet.init(); // Initialize the application.
-		dataViewApplet.start();
+		applet.start();
 
 		// Hide the progress frame.
 		dlg.setVisible(false);
