@@ -1,7 +1,14 @@
-// Stand-in for the absent outside class oracle.cabo.style.CSSStyle: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.style.CSSStyle: CSS properties, written as an inline style.
 package oracle.cabo.style;
 
 public class CSSStyle implements Style {
+    private final java.util.Map<String, String> m_properties = new java.util.LinkedHashMap<String, String>();
+
     public CSSStyle() {}
-    public void setProperty(String a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
+    public void setProperty(String a0, String a1) { m_properties.put(a0, a1); }
+    public String toString() {
+        StringBuilder css = new StringBuilder();
+        for (java.util.Map.Entry<String, String> p : m_properties.entrySet()) css.append(p.getKey()).append(':').append(p.getValue()).append(';');
+        return css.toString();
+    }
 }

@@ -36,7 +36,7 @@ public class ServletRenderingContext implements RenderingContext {
     public ErrorLog getErrorLog() { return new ServletErrorLog(getServletContext()); }
     public OutputMethod getOutputMethod() { return new OutputMethod(m_pageContext.getOut()); }
     public Object getProperty(String a0, Object a1) { return m_properties.get(a0 + "|" + a1); }
-    public URLEncoder getURLEncoder() { throw new UnsupportedOperationException("stand-in"); }
+    public URLEncoder getURLEncoder() { return new oracle.cabo.share.url.ServletURLEncoder((javax.servlet.http.HttpServletResponse) m_pageContext.getResponse(), null); }
     public void setCurrentDataObject(DataObject a0) { m_currentDataObject = a0; }
     public void setProperty(String a0, Object a1, Object a2) { m_properties.put(a0 + "|" + a1, a2); }
 }

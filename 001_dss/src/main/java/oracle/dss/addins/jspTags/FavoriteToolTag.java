@@ -71,10 +71,10 @@ public class FavoriteToolTag extends BIBaseTag
    */
   public void postInitialize(PageContext ctx) throws Exception
   {
-    // The presentation id must name a Presentation attribute reachable from this page context. The
-    // lookup result is cast and dereferenced before the thin object is checked, and findAttribute
-    // throws NullPointerException for a null name.
-    ThinDataviewCommon view = ((Presentation) ctx.findAttribute(m_presentationID)).getView();
+    // The presentation id names a Presentation attribute reachable from this page context; without
+    // one, the tool gets no view.
+    Presentation presentation = m_presentationID == null ? null : (Presentation) ctx.findAttribute(m_presentationID);
+    ThinDataviewCommon view = presentation == null ? null : presentation.getView();
     SavedSelectionTool ss = ((SavedSelectionTool) getThinObject());
     if (ss != null)
     {

@@ -140,6 +140,7 @@ public class PresentationEventHandler extends BasePresentationHandler {
       String hyperlink = requestHandler.getHyperlinkURI(viewPage,table);
 
       requestHandler.forward(hyperlink);
+      requestHandler.setForwarded(false);
     }
 
     public void saved(SaveEvent se)

@@ -834,7 +834,7 @@ void doLinkedQuery()
   {
     // Only an export event triggers the reset, which is done by reflection so there is no
     // compile-time dependency on that server's response class.
-    if (m_provider.getQueryParameter("event").equals("bi_export"))
+    if ("bi_export".equals(m_provider.getQueryParameter("event")))
     {
       try
       {

@@ -40,6 +40,10 @@ public class BaseWebBean implements MutableUINode {
     public String getNamespaceURI() { return m_namespace; }
     public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { return m_attributes.get(a1); }
 
+    /** An attribute value as rendered: a bound value is taken from its data object. */
+    protected static Object resolve(RenderingContext rc, Object value) {
+        return value instanceof oracle.cabo.ui.data.DataBoundValue ? ((oracle.cabo.ui.data.DataBoundValue) value).getValue(rc) : value;
+    }
     /** Writes markup to the page being rendered. */
     protected static void write(RenderingContext rc, String html) { rc.getOutputMethod().writeRawText(html); }
     /** Escapes text for HTML content and attribute values. */

@@ -1,7 +1,20 @@
-// Stand-in for the absent outside class oracle.cabo.ui.data.DataBoundValue: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.data.DataBoundValue: an attribute value taken, when the node
+// renders, from the data object the rendering context holds under a namespace and name.
 package oracle.cabo.ui.data;
 
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.ServletRenderingContext;
+
 public class DataBoundValue {
+    private String m_namespace;
+    private String m_name;
+    private Object m_select;
+
     protected DataBoundValue() {}
-    public DataBoundValue(String a0, String a1, String a2) {}
+    public DataBoundValue(String a0, String a1, String a2) { m_namespace = a0; m_name = a1; m_select = a2; }
+    /** The selected value of the bound data object; null when the context holds none. */
+    public Object getValue(RenderingContext rc) {
+        DataObject data = rc instanceof ServletRenderingContext ? ((ServletRenderingContext) rc).getDataObject(m_namespace, m_name) : null;
+        return data == null ? null : data.selectValue(rc, m_select);
+    }
 }

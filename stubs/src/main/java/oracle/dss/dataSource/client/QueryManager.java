@@ -10,7 +10,7 @@ public class QueryManager {
 
     // queries hold nothing open
     public void close() {}
-    public Query createQuery() { return new Query(m_metadataManager.getCube(), new String[0], new String[0][]); }
+    public Query createQuery() { return new Query(m_metadataManager); }
     public String getDatabaseString() { throw new UnsupportedOperationException("stand-in"); }
     public MetadataManager getMetadataManager() { return m_metadataManager; }
     public BISession getSession() { throw new UnsupportedOperationException("stand-in"); }

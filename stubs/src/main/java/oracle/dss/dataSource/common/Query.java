@@ -1,57 +1,178 @@
 // Stand-in for the absent outside class oracle.dss.dataSource.common.Query: only the members this project calls;
-// a layout over the cube (edge 0 columns, 1 rows, 2 pages; one dimension and its selected members each) and its cells.
+// a layout over the cube (edge 0 columns, 1 rows, 2 pages; each edge holds dimensions, outermost first, and
+// its slices are the combinations of their selected members) and its cells, with a sort of the rows.
 package oracle.dss.dataSource.common;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import oracle.dss.datautil.QueryAccess;
+import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.Cube;
 import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.DataSource;
 
 public class Query implements DataSource {
-    private Cube m_cube;
-    private String[] m_edgeDimensions;
-    private String[][] m_edgeMembers;
-    private int m_currentPage;
+    /** Told of every change of layout, selections, page or sort. */
+    public interface Listener { void queryChanged(Query query); }
 
-    public Query(Cube cube, String[] edgeDimensions, String[][] edgeMembers) {
-        for (int e = 0; e < edgeDimensions.length; e++)
-            for (int i = 0; i < edgeMembers[e].length; i++)
-                if (cube.getLabel(edgeDimensions[e], edgeMembers[e][i]) == null)
-                    throw new IllegalArgumentException("no member '" + edgeMembers[e][i] + "' in dimension " + edgeDimensions[e]);
-        m_cube = cube;
-        m_edgeDimensions = edgeDimensions;
-        m_edgeMembers = edgeMembers;
+    private MetadataManager m_metadataManager;
+    private Cube m_cube;
+    private String[][] m_layout = {{}, {}, {}};
+    private final Map<String, String[]> m_selections = new LinkedHashMap<String, String[]>();
+    private int m_currentPage;
+    // the members of the column the rows are sorted by (null: not sorted), and the order
+    private String[] m_sortColumn;
+    private boolean m_sortDescending;
+    private final List<Listener> m_listeners = new ArrayList<Listener>();
+
+    /** One dimension an edge: edgeDimensions[e] with its members edgeMembers[e]. */
+    public Query(MetadataManager metadataManager, String[] edgeDimensions, String[][] edgeMembers) {
+        m_metadataManager = metadataManager;
+        m_cube = metadataManager.getCube();
+        for (int e = 0; e < edgeDimensions.length; e++) {
+            m_layout[e] = new String[] {edgeDimensions[e]};
+            m_selections.put(edgeDimensions[e], check(edgeDimensions[e], edgeMembers[e]));
+        }
     }
-    // the dimension and the member ids of an edge, as the catalog stores them
-    public String getEdgeDimension(int edge) { return m_edgeDimensions[edge]; }
-    public String[] getEdgeMembers(int edge) { return m_edgeMembers[edge]; }
-    public int getEdgeCount() { return m_edgeDimensions.length; }
-    public int getEdgeExtent(int a0) { return a0 < m_edgeMembers.length ? m_edgeMembers[a0].length : 0; }
-    public Object getSliceLabel(int a0, int a1, String a2) { return m_cube.getLabel(m_edgeDimensions[a0], m_edgeMembers[a0][a1]); }
-    public Object getValue(int a0, int a1, String a2) {
-        int[] slices = {a1, a0, m_currentPage};
+    public Query(MetadataManager metadataManager) { m_metadataManager = metadataManager; m_cube = metadataManager.getCube(); }
+
+    public Object getMetadataManager() { return m_metadataManager; }
+    public void addListener(Listener listener) { m_listeners.add(listener); }
+    public void removeListener(Listener listener) { m_listeners.remove(listener); }
+    private void changed() {
+        for (Listener listener : new ArrayList<Listener>(m_listeners)) listener.queryChanged(this);
+    }
+
+    /** The dimensions of each edge (0 columns, 1 rows, 2 pages), outermost first. */
+    public String[][] getLayout() {
+        String[][] layout = new String[m_layout.length][];
+        for (int e = 0; e < layout.length; e++) layout[e] = m_layout[e].clone();
+        return layout;
+    }
+    /** Places the dimensions on the edges; each must have a selection already. */
+    public void setLayout(String[][] layout) {
+        for (String[] edge : layout)
+            for (String dimension : edge)
+                if (!m_selections.containsKey(dimension)) throw new IllegalArgumentException("no dimension " + dimension + " in the query");
+        for (int e = 0; e < m_layout.length; e++) m_layout[e] = e < layout.length ? layout[e].clone() : new String[0];
+        m_currentPage = 0;
+        changed();
+    }
+    /** The edge a dimension of the query is on, or -1. */
+    public int getEdge(String dimension) {
+        for (int e = 0; e < m_layout.length; e++)
+            if (Arrays.asList(m_layout[e]).contains(dimension)) return e;
+        return -1;
+    }
+    /** The selected members of a dimension, or null when the query does not hold it. */
+    public String[] getMembers(String dimension) {
+        String[] members = m_selections.get(dimension);
+        return members == null ? null : members.clone();
+    }
+    /** Selects the members of a dimension (placed on the page edge when the query did not hold it). */
+    public void setMembers(String dimension, String[] members) {
+        check(dimension, members);
+        if (!m_selections.containsKey(dimension)) {
+            m_layout[2] = Arrays.copyOf(m_layout[2], m_layout[2].length + 1);
+            m_layout[2][m_layout[2].length - 1] = dimension;
+        }
+        m_selections.put(dimension, members.clone());
+        if (m_currentPage >= getEdgeExtent(2)) m_currentPage = 0;
+        changed();
+    }
+    private String[] check(String dimension, String[] members) {
+        for (String member : members)
+            if (m_cube.getLabel(dimension, member) == null)
+                throw new IllegalArgumentException("no member '" + member + "' in dimension " + dimension);
+        return members.clone();
+    }
+
+    // the members of slice s of edge e, one per dimension of the edge (the last one varies fastest)
+    public String[] getSliceMembers(int e, int s) {
+        String[] members = new String[m_layout[e].length];
+        for (int d = members.length - 1; d >= 0; d--) {
+            String[] selected = m_selections.get(m_layout[e][d]);
+            members[d] = selected[s % selected.length];
+            s /= selected.length;
+        }
+        return members;
+    }
+    public int getEdgeCount() { return m_layout.length; }
+    public int getEdgeExtent(int a0) {
+        int extent = 1;
+        for (String dimension : m_layout[a0]) extent *= m_selections.get(dimension).length;
+        return extent;
+    }
+    public Object getSliceLabel(int a0, int a1, String a2) {
+        String[] members = getSliceMembers(a0, a0 == 1 ? rowOrder()[a1] : a1);
+        StringBuilder label = new StringBuilder();
+        for (int d = 0; d < members.length; d++)
+            label.append(d > 0 ? ", " : "").append(m_cube.getLabel(m_layout[a0][d], members[d]));
+        return label.toString();
+    }
+    public Object getValue(int a0, int a1, String a2) { return value(rowOrder()[a0], a1); }
+    private Double value(int row, int column) {
+        int[] slices = {column, row, m_currentPage};
         Map<String, String> tuple = new HashMap<String, String>();
-        for (int e = 0; e < m_edgeDimensions.length && e < slices.length; e++)
-            tuple.put(m_edgeDimensions[e], m_edgeMembers[e][slices[e]]);
+        for (int e = 0; e < m_layout.length; e++) {
+            String[] members = getSliceMembers(e, slices[e]);
+            for (int d = 0; d < members.length; d++) tuple.put(m_layout[e][d], members[d]);
+        }
         return m_cube.getValue(tuple);
     }
     public int getEdgeCurrentSlice(int a0) { return a0 == 2 ? m_currentPage : 0; }
     public boolean changeEdgeCurrentSlice(int a0, int a1) {
         if (a0 != 2 || a1 < 0 || a1 >= getEdgeExtent(2)) return false;
         m_currentPage = a1;
+        changed();
         return true;
     }
-    public void applySelection(Selection a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void applySelections(Selection[] a0) { throw new UnsupportedOperationException("stand-in"); }
+
+    /** Sorts the rows by the values of a column (its slice index); the column is kept by its members. */
+    public void sortRows(int column, boolean descending) {
+        m_sortColumn = getSliceMembers(0, column);
+        m_sortDescending = descending;
+        changed();
+    }
+    // the row slices in the order shown: by the sort column's values (no data last) when it is still in the layout
+    private Integer[] rowOrder() {
+        Integer[] order = new Integer[getEdgeExtent(1)];
+        for (int r = 0; r < order.length; r++) order[r] = r;
+        int column = -1;
+        for (int c = 0; m_sortColumn != null && c < getEdgeExtent(0); c++)
+            if (Arrays.equals(getSliceMembers(0, c), m_sortColumn)) column = c;
+        if (column >= 0) {
+            final Double[] values = new Double[order.length];
+            for (int r = 0; r < order.length; r++) values[r] = value(r, column);
+            Arrays.sort(order, (a, b) -> values[a] == null || values[b] == null ? (values[a] == null ? 1 : 0) - (values[b] == null ? 1 : 0)
+                : m_sortDescending ? values[b].compareTo(values[a]) : values[a].compareTo(values[b]));
+        }
+        return order;
+    }
+
+    /** The members the selection's steps select become the dimension's members. */
+    public void applySelection(Selection a0) { setMembers(a0.getDimension(), a0.evaluate()); }
+    public void applySelections(Selection[] a0) { for (Selection selection : a0) applySelection(selection); }
+    /** The dimension's current members as a selection of one step. */
+    public Selection findSelection(String a0) {
+        String[] members = m_selections.get(a0);
+        if (members == null) return null;
+        Selection selection = new Selection(a0);
+        MemberStep step = new MemberStep();
+        step.setMembers(new Vector<String>(Arrays.asList(members)));
+        selection.addStep(step);
+        return selection;
+    }
     public Object createLayoutAccess() { throw new UnsupportedOperationException("stand-in"); }
     public QueryAccess createQueryAccess() { throw new UnsupportedOperationException("stand-in"); }
-    public Selection findSelection(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public String[][] getLayout() { throw new UnsupportedOperationException("stand-in"); }
     public String[] getMeasures() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getMetadataManager() { throw new UnsupportedOperationException("stand-in"); }
     public Object getQueryManager() { throw new UnsupportedOperationException("stand-in"); }
     public void refresh(boolean a0) { throw new UnsupportedOperationException("stand-in"); }
 }

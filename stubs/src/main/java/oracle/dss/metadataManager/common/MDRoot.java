@@ -18,6 +18,8 @@ import oracle.dss.bicontext.Privilege;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.MemberStep;
 import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.persistence.Persistable;
@@ -36,12 +38,13 @@ import oracle.dss.util.persistence.PersistableAttributes;
  *   </object>
  *
  * dimension is a dimension id of the cube ("Measures" for the measures); members are member ids,
- * separated by white space.
+ * separated by white space. An edge with several dimensions repeats its element, outermost first.
+ * A saved selection is <object type="Selection"><selection dimension="..." members="..."/></object>.
  */
 public class MDRoot implements BIContext {
     private static final String[] EDGES = {"columns", "rows", "pages"};
-    // the Swing views, for a program that registers no classes of its own
-    private static final String[][] SWING_VIEWS = {{"Crosstab", "oracle.dss.crosstab.Crosstab"}, {"Graph", "oracle.dss.graph.Graph"}, {"Table", "oracle.dss.table.Table"}};
+    // the Swing views and saved selections, for a program that registers no classes of its own
+    private static final String[][] SWING_VIEWS = {{"Crosstab", "oracle.dss.crosstab.Crosstab"}, {"Graph", "oracle.dss.graph.Graph"}, {"Table", "oracle.dss.table.Table"}, {"Selection", "oracle.dss.selection.Selection"}};
     private java.net.URL m_folder;
     private MetadataManager m_metadataManager;
 
@@ -50,7 +53,10 @@ public class MDRoot implements BIContext {
         m_folder = folder;
         m_metadataManager = metadataManager;
     }
-    public void bind(String a0, Persistable a1) throws javax.naming.NamingException { throw new UnsupportedOperationException("stand-in"); }
+    public void bind(String a0, Persistable a1) throws javax.naming.NamingException {
+        if (exists(a0)) throw new javax.naming.NameAlreadyBoundException(a0);
+        rebind(a0, a1);
+    }
     public Object lookup(String a0, java.util.Hashtable a1) { return lookup(a0, null, a1); }
     // writes the object's type and the layout of its query into the catalog folder
     public void rebind(String a0, Persistable a1) throws NamingException {
@@ -62,16 +68,17 @@ public class MDRoot implements BIContext {
             Element object = document.createElement("object");
             object.setAttribute("type", type);
             document.appendChild(object);
-            DataSource data = a1 instanceof Dataview ? ((Dataview)a1).getDataSource() : null;
+            DataSource data = a1 instanceof Dataview ? ((Dataview)a1).getDataSource() : a1 instanceof ThinDataviewCommon ? ((ThinDataviewCommon)a1).getDataSource() : null;
             if (data instanceof Query) {
                 Query query = (Query)data;
+                String[][] dimensions = query.getLayout();
                 Element layout = (Element)object.appendChild(document.createElement("query"));
-                for (int e = 0; e < query.getEdgeCount(); e++) {
-                    Element edge = (Element)layout.appendChild(document.createElement(EDGES[e]));
-                    edge.setAttribute("dimension", query.getEdgeDimension(e));
-                    edge.setAttribute("members", String.join(" ", query.getEdgeMembers(e)));
-                }
+                for (int e = 0; e < dimensions.length; e++)
+                    for (String dimension : dimensions[e])
+                        addMembers(layout, EDGES[e], dimension, query.getMembers(dimension));
             }
+            if (a1 instanceof Selection)
+                addMembers(object, "selection", ((Selection)a1).getDimension(), ((Selection)a1).evaluate());
             java.io.File file = new java.io.File(objectFile(path).toURI());
             file.getParentFile().mkdirs();
             javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
@@ -83,6 +90,18 @@ public class MDRoot implements BIContext {
             throw namingException("cannot save " + a0 + " in the catalog", e);
         }
         setAttributes(a1, type, path);
+    }
+    private static void addMembers(Element parent, String name, String dimension, String[] members) {
+        Element element = (Element)parent.appendChild(parent.getOwnerDocument().createElement(name));
+        element.setAttribute("dimension", dimension);
+        element.setAttribute("members", String.join(" ", members));
+    }
+    private boolean exists(String path) {
+        try {
+            return new java.io.File(objectFile(path.startsWith("/") ? path.substring(1) : path).toURI()).exists();
+        } catch (Exception e) {
+            return false;
+        }
     }
     public void destroySubcontext(String a0) { throw new UnsupportedOperationException("stand-in"); }
     public javax.naming.NameParser getNameParser(String a0) {
@@ -101,7 +120,9 @@ public class MDRoot implements BIContext {
         String className = factory.getObjectInstanceClassName(type);
         for (int i = 0; className == null && i < SWING_VIEWS.length; i++)
             className = SWING_VIEWS[i][0].equals(type) ? SWING_VIEWS[i][1] : null;
-        Object result = a1 != null ? a1 : newInstance(className, type);
+        Element selection = (Element)object.getElementsByTagName("selection").item(0);
+        Object result = a1 != null ? a1 : selection != null && "oracle.dss.selection.Selection".equals(className)
+            ? readSelection(selection) : newInstance(className, type);
 
         if (object.getElementsByTagName("query").getLength() > 0) {
             // static data source mode registers its own query class: the stored layout does not apply
@@ -174,16 +195,29 @@ public class MDRoot implements BIContext {
     }
 
     private Query readQuery(Element query) {
-        java.util.List<Element> edges = new java.util.ArrayList<Element>();
-        for (int e = 0; e < EDGES.length && query.getElementsByTagName(EDGES[e]).getLength() > 0; e++)
-            edges.add((Element)query.getElementsByTagName(EDGES[e]).item(0));
-        String[] dimensions = new String[edges.size()];
-        String[][] members = new String[edges.size()][];
-        for (int e = 0; e < dimensions.length; e++) {
-            dimensions[e] = edges.get(e).getAttribute("dimension");
-            members[e] = edges.get(e).getAttribute("members").trim().split("\\s+");
+        Query result = new Query(m_metadataManager);
+        String[][] layout = new String[EDGES.length][];
+        for (int e = 0; e < EDGES.length; e++) {
+            org.w3c.dom.NodeList edge = query.getElementsByTagName(EDGES[e]);
+            layout[e] = new String[edge.getLength()];
+            for (int d = 0; d < layout[e].length; d++) {
+                layout[e][d] = ((Element)edge.item(d)).getAttribute("dimension");
+                result.setMembers(layout[e][d], members((Element)edge.item(d)));
+            }
         }
-        return new Query(m_metadataManager.getCube(), dimensions, members);
+        result.setLayout(layout);
+        return result;
+    }
+    private static String[] members(Element element) {
+        String members = element.getAttribute("members").trim();
+        return members.length() == 0 ? new String[0] : members.split("\\s+");
+    }
+    private static Selection readSelection(Element element) {
+        Selection selection = new Selection(element.getAttribute("dimension"));
+        MemberStep step = new MemberStep();
+        step.setMembers(new java.util.Vector<String>(java.util.Arrays.asList(members(element))));
+        selection.addStep(step);
+        return selection;
     }
 
     private static Object newInstance(String className, String type) {

@@ -7,6 +7,9 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,7 +27,7 @@ import org.junit.Test;
 public class WebStartTest
 {
   private static Server server;
-  private static String base;
+  static String base;
 
   @BeforeClass
   public static void start() throws Exception
@@ -55,12 +58,48 @@ public class WebStartTest
 
   static String get(String path) throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection)new URL(base + path).openConnection();
+    return body((HttpURLConnection)new URL(base + path).openConnection());
+  }
+
+  static String body(HttpURLConnection c) throws Exception
+  {
     InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
     Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
     String body = s.hasNext() ? s.next() : "";
     assertEquals(body, 200, c.getResponseCode());
     return body;
+  }
+
+  /**
+   * What a browser sends when the element showing this text is clicked: the page's form fields (a select's first
+   * option; typed values given as name, value, ...), then the fields its biSubmit script sets, posted to the form's
+   * action. The response is not followed when it redirects.
+   */
+  static HttpURLConnection click(String page, String text, String... typed) throws Exception
+  {
+    Matcher element = Pattern.compile("onclick=\"([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
+    assertTrue(text + " in " + page, element.find());
+    String script = element.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    Map<String, String> fields = new LinkedHashMap<String, String>();
+    Matcher field = Pattern.compile("<input type=\"(?:hidden|text)\" name=\"([^\"]*)\"(?:[^>]*value=\"([^\"]*)\")?"
+      + "|<select name=\"([^\"]*)\"><option value=\"([^\"]*)\"").matcher(page);
+    while (field.find())
+      fields.put(field.group(1) != null ? field.group(1) : field.group(3), field.group(1) != null ? (field.group(2) != null ? field.group(2) : "") : field.group(4));
+    for (int i = 0; i + 1 < typed.length; i += 2)
+      fields.put(typed[i], typed[i + 1]);
+    Matcher set = Pattern.compile("'([^']*)':'?([^',}]*)'?").matcher(script.substring(script.indexOf('{')));
+    while (set.find())
+      fields.put(set.group(1), set.group(2));
+    StringBuilder form = new StringBuilder();
+    for (Map.Entry<String, String> f : fields.entrySet())
+      form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(f.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(f.getValue(), "UTF-8"));
+    Matcher action = Pattern.compile("<form [^>]*action=\"/?([^\"]*)\"").matcher(page);
+    assertTrue(page, action.find());
+    HttpURLConnection c = (HttpURLConnection)new URL(base + action.group(1)).openConnection();
+    c.setInstanceFollowRedirects(false);
+    c.setDoOutput(true);
+    c.getOutputStream().write(form.toString().getBytes("UTF-8"));
+    return c;
   }
 
   @Test

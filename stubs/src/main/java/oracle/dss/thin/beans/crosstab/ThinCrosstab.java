@@ -11,12 +11,10 @@ import oracle.dss.util.ErrorHandler;
 public class ThinCrosstab extends ThinGridView {
     private boolean m_outline;
     private boolean m_partialRenderEnabled;
-    private String[] m_partialTargets;
 
     public ThinCrosstab() {}
     public GridViewModel getGridViewModel() { throw new UnsupportedOperationException("stand-in"); }
     public boolean isOutline() { return m_outline; }
     public void setOutline(boolean a0) { m_outline = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
 }

@@ -1,18 +1,24 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.Presentation: only the members this project calls;
-// holds the view loaded from the catalog, renders it and changes its page.
+// holds the view loaded from the catalog, renders it, and handles the events that change it: bi_page (the page),
+// bi_viewType (bi_vt: crosstab, graph or table, over the same query), bi_rotate and bi_swapDimension (the layout).
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.bicontext.BIContext;
+import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.thin.beans.BaseThinBeanUI;
 import oracle.dss.thin.beans.EventTarget;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.dataView.excel.DatabaseStorageCallback;
+import oracle.dss.thin.beans.crosstab.ThinCrosstab;
+import oracle.dss.thin.beans.graph.ThinGraph;
 import oracle.dss.thin.beans.list.ThinList;
+import oracle.dss.thin.beans.table.ThinTable;
 import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.persistence.PersistableAttributes;
 
-public class Presentation extends BaseThinBeanUI {
+public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.beans.PartialPageSupport {
     private BIContext m_biContext;
     private String m_openId;
     private String m_openPage;
@@ -47,7 +53,13 @@ public class Presentation extends BaseThinBeanUI {
     public void applyProperties() {}
     public void copyView(Presentation a0) { throw new UnsupportedOperationException("stand-in"); }
     public BIContext getBIContext() { return m_biContext; }
-    public static String getEdgeValue(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** The edge number (0 columns, 1 rows, 2 pages) that rotate events carry for an edge name, or null. */
+    public static String getEdgeValue(String a0) {
+        for (int e = 0; e < EDGES.length; e++)
+            if (EDGES[e].equalsIgnoreCase(a0) || (EDGES[e] + "s").equalsIgnoreCase(a0)) return String.valueOf(e);
+        return null;
+    }
+    private static final String[] EDGES = {"column", "row", "page"};
     public String getOpenId() { return m_openId; }
     public String getOpenPage() { return m_openPage; }
     public String[] getPartialTargets() { return m_partialTargets; }
@@ -89,14 +101,100 @@ public class Presentation extends BaseThinBeanUI {
     public void setRowSize(int a0) { m_rowSize = a0; }
     public void setSkipViewBaseStateHandlingDuringLoad(boolean a0) { m_skipViewBaseStateHandlingDuringLoad = a0; }
     public void setStorageCallback(DatabaseStorageCallback a0) { m_storageCallback = a0; }
-    /** Changes the page shown (event bi_page, value = the page index). */
     public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        if (m_view != null && "bi_page".equals(a0.getQueryParameter("event"))) {
-            m_view.getModel().getDataSource().changeEdgeCurrentSlice(2, Integer.parseInt(a0.getQueryParameter("value")));
-            m_modified = true;
-            return 0;
+        String event = a0.getQueryParameter("event");
+        if (m_view == null || event == null) return 1;
+        oracle.dss.util.DataSource data = m_view.getModel().getDataSource();
+        if ("bi_page".equals(event)) {
+            // value: the page index; without it, the next page
+            String value = a0.getQueryParameter("value");
+            data.changeEdgeCurrentSlice(2, value != null ? Integer.parseInt(value) : (data.getEdgeCurrentSlice(2) + 1) % data.getEdgeExtent(2));
+        } else if ("bi_viewType".equals(event)) {
+            setViewType(a0.getQueryParameter("bi_vt"));
+        } else if (("bi_rotate".equals(event) || "bi_swapDimension".equals(event)) && data instanceof Query) {
+            ((Query) data).setLayout(rotate(((Query) data).getLayout(), "bi_swapDimension".equals(event),
+                a0.getQueryParameter("bi_from" + m_thinBeanName), a0.getQueryParameter("bi_op" + m_thinBeanName), a0.getQueryParameter("bi_to" + m_thinBeanName)));
+        } else {
+            return 1;
         }
-        return 1;
+        m_modified = true;
+        return 0;
+    }
+    /** A new view of the type over the same query. */
+    private void setViewType(String type) throws ThinException {
+        ThinDataviewCommon view = "crosstab".equals(type) ? new ThinCrosstab() : "graph".equals(type) ? new ThinGraph() : "table".equals(type) ? new ThinTable() : null;
+        if (view == null) throw new ThinException("no view type " + type, null);
+        view.getModel().setDataSource(m_view.getModel().getDataSource());
+        PersistableAttributes old = m_view.getPersistableAttributes(null), attributes = new PersistableAttributes();
+        if (old != null) {
+            attributes.setObjectName(old.getObjectName());
+            attributes.setObjectFullPathName(old.getObjectFullPathName());
+        }
+        attributes.setObjectType(Character.toUpperCase(type.charAt(0)) + type.substring(1));
+        view.setPersistableAttributes(attributes);
+        view.setThinBeanName(m_thinBeanName);
+        view.setPartialTargets(m_view.getPartialTargets());
+        m_view = view;
+    }
+    /**
+     * The layout after a rotation. from is a dimension ("F" + its id, or the plain id for bi_swapDimension) or an
+     * edge number; to is an edge number or a dimension. "swap" exchanges the two (a dimension with an edge: the
+     * dimension takes the edge and the edge's dimensions take its place); otherwise the dimension moves to the end
+     * of the edge or before the other dimension.
+     */
+    static String[][] rotate(String[][] layout, boolean swapDimension, String from, String op, String to) {
+        java.util.List<java.util.List<String>> edges = new java.util.ArrayList<java.util.List<String>>();
+        for (String[] edge : layout) edges.add(new java.util.ArrayList<String>(java.util.Arrays.asList(edge)));
+        boolean swap = swapDimension || "swap".equals(op);
+        String dimension = swapDimension ? from : from != null && from.startsWith("F") ? from.substring(1) : null;
+        boolean toEdge = to != null && to.matches("\\d+");
+        if (dimension == null) {
+            if (!swap) throw new IllegalArgumentException("an edge can only be swapped");
+            if (!toEdge) {
+                // an edge with a dimension: the same as the dimension with the edge
+                dimension = to;
+                to = from;
+                toEdge = true;
+            }
+        }
+        int targetEdge = toEdge ? edgeNumber(to) : edgeOf(edges, to);
+        java.util.List<String> target = edges.get(targetEdge);
+        if (dimension == null) {
+            int e = edgeNumber(from);
+            edges.set(targetEdge, edges.get(e));
+            edges.set(e, target);
+        } else {
+            java.util.List<String> source = edges.get(edgeOf(edges, dimension));
+            int index = source.indexOf(dimension);
+            if (!toEdge && swap) {
+                int toIndex = target.indexOf(to);
+                source.set(index, to);
+                target.set(toIndex, dimension);
+            } else if (!toEdge && !dimension.equals(to)) {
+                source.remove(index);
+                target.add(target.indexOf(to), dimension);
+            } else if (swap && source != target) {
+                edges.set(targetEdge, new java.util.ArrayList<String>(java.util.Collections.singletonList(dimension)));
+                source.remove(index);
+                source.addAll(index, target);
+            } else if (!swap) {
+                source.remove(index);
+                target.add(dimension);
+            }
+        }
+        String[][] result = new String[edges.size()][];
+        for (int e = 0; e < result.length; e++) result[e] = edges.get(e).toArray(new String[0]);
+        return result;
+    }
+    private static int edgeNumber(String edge) {
+        int e = edge == null ? -1 : Integer.parseInt(edge);
+        if (e < 0 || e >= EDGES.length) throw new IllegalArgumentException("no edge " + edge);
+        return e;
+    }
+    private static int edgeOf(java.util.List<java.util.List<String>> edges, String dimension) {
+        for (int e = 0; e < edges.size(); e++)
+            if (edges.get(e).contains(dimension)) return e;
+        throw new IllegalArgumentException("no dimension " + dimension + " in the layout");
     }
     public void render(oracle.cabo.ui.RenderingContext a0) {
         if (m_view != null) m_view.render(a0, m_thinBeanName, m_pagingControlVisible);

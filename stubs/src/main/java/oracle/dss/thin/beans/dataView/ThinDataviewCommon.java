@@ -15,6 +15,7 @@ import oracle.dss.util.persistence.PersistableAttributes;
 public class ThinDataviewCommon extends BaseThinBeanUI {
     private DataSource m_dataSource;
     private PersistableAttributes m_persistableAttributes;
+    private String[] m_partialTargets;
     private final DataviewModel m_model = new DataviewModel() {
         public DataAccess getDataAccess() { throw new UnsupportedOperationException("stand-in"); }
         public DataSource getDataSource() { return m_dataSource; }
@@ -25,7 +26,8 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
     public void checkpointState() { throw new UnsupportedOperationException("stand-in"); }
     public DataSource getDataSource() { return m_dataSource; }
     public DataviewModel getModel() { return m_model; }
-    public String[] getPartialTargets() { throw new UnsupportedOperationException("stand-in"); }
+    public String[] getPartialTargets() { return m_partialTargets; }
+    public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
     public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_persistableAttributes; }
     public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
     public void removeThinViewListener(ThinViewListener a0) { throw new UnsupportedOperationException("stand-in"); }

@@ -1,13 +1,14 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.toolbar.ViewToolbarBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.toolbar.ViewToolbarBean: the node that writes a toolbar.
 package oracle.dss.thin.beans.toolbar;
 
 import oracle.cabo.ui.AttributeKey;
-import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
 
 public class ViewToolbarBean extends BaseWebBean {
 
     protected ViewToolbarBean() {}
-    public ViewToolbarBean(ViewToolbar a0) {}
+    public ViewToolbarBean(ViewToolbar a0) {
+        super("http://xmlns.oracle.com/bibeans", "viewToolbar", null);
+        setAttributeValue(AttributeKey.getAttributeKey("viewToolbar"), a0);
+    }
 }

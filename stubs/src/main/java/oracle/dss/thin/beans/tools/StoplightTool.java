@@ -1,14 +1,19 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.tools.StoplightTool: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.tools.StoplightTool: only the members this project calls;
+// a link for the stoplight (exception) format action bi_ExceptionFm, told to the tool's listeners.
 package oracle.dss.thin.beans.tools;
 
-import oracle.cabo.ui.UINode;
-import oracle.dss.thin.beans.EventTarget;
+import oracle.cabo.ui.RenderingContext;
 import oracle.dss.thin.beans.QueryParameterProvider;
-import oracle.dss.thin.beans.ThinException;
-import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
-import oracle.dss.util.ErrorHandler;
 
 public class StoplightTool extends BaseViewTool {
 
     public StoplightTool() {}
+    protected void renderContent(StringBuilder html, RenderingContext rc) {
+        html.append(link(rc, "Stoplight", "event", "bi_ExceptionFm", "source", m_thinBeanName));
+    }
+    public int handleComponentEvent(QueryParameterProvider a0) {
+        if (!"bi_ExceptionFm".equals(a0.getQueryParameter("event"))) return 1;
+        fireViewToolEvent("bi_ExceptionFm", a0);
+        return 0;
+    }
 }

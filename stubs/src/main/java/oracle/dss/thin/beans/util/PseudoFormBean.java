@@ -1,5 +1,5 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.util.PseudoFormBean: writes the form start once per
-// page, then its children, and the form end when asked to.
+// Stand-in for the absent outside class oracle.dss.thin.beans.util.PseudoFormBean: writes the form start (posting to
+// the page, with the submit function of CaboUtils) once per page, then its children, and the form end when asked to.
 package oracle.dss.thin.beans.util;
 
 import java.util.ArrayList;
@@ -24,7 +24,10 @@ public class PseudoFormBean extends BaseWebBean {
         if (name == null) name = "biForm";
         if (a0.getProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name) == null) {
             a0.setProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name, Boolean.TRUE);
-            write(a0, "<form" + attr("name", name) + attr("id", name) + " method=\"post\">\n");
+            Object request = a0 instanceof oracle.cabo.ui.ServletRenderingContext ? ((oracle.cabo.ui.ServletRenderingContext) a0).getServletRequest() : null;
+            String action = request instanceof javax.servlet.http.HttpServletRequest ? ((javax.servlet.http.HttpServletRequest) request).getRequestURI() : null;
+            write(a0, "<script>" + oracle.dss.thin.beans.CaboUtils.SUBMIT_FUNCTION + "</script>\n<form" + attr("name", name) + attr("id", name)
+                + attr("action", action) + " method=\"post\">\n");
         }
         for (UINode child : m_children)
             ((BaseWebBean) child).render(a0);
