@@ -1,5 +1,6 @@
-// Stand-in for the absent outside class oracle.cabo.ui.Renderer: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.Renderer: writes a node of one kind.
 package oracle.cabo.ui;
 
 public interface Renderer {
+    void render(RenderingContext a0, UINode a1) throws java.io.IOException;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the absent outside class oracle.cabo.ui.beans.BaseWebBean: a UI node with attributes that renders
-// itself as plain HTML; a node that carries a thin bean renders that bean.
+// itself as plain HTML; a node that carries a thin bean renders that bean, a list combo renders through its renderer.
 package oracle.cabo.ui.beans;
 
 import java.util.Collections;
@@ -23,6 +23,10 @@ public class BaseWebBean implements MutableUINode {
     public BaseWebBean(String a0, String a1, String a2) { m_namespace = a0; m_localName = a1; m_id = a2; }
     public Object getAttributeValue(AttributeKey a0) { return m_attributes.get(a0); }
     public void render(RenderingContext a0) {
+        if ("listCombo".equals(m_localName)) {
+            new oracle.dss.thin.laf.browser.list.ListComboRenderer().render(a0, this);
+            return;
+        }
         for (Object value : m_attributes.values())
             if (value instanceof BaseThinBeanUI) ((BaseThinBeanUI) value).render(a0);
     }

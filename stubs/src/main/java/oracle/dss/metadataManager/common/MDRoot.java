@@ -103,14 +103,92 @@ public class MDRoot implements BIContext {
             return false;
         }
     }
-    public void destroySubcontext(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** Removes an empty folder. */
+    public void destroySubcontext(String a0) throws NamingException {
+        java.nio.file.Path folder = file(a0);
+        if (!java.nio.file.Files.isDirectory(folder)) throw new javax.naming.NameNotFoundException(a0);
+        try {
+            java.nio.file.Files.delete(folder);
+        } catch (java.nio.file.DirectoryNotEmptyException e) {
+            throw new javax.naming.ContextNotEmptyException(a0);
+        } catch (java.io.IOException e) {
+            throw namingException("cannot remove the folder " + a0, e);
+        }
+    }
+    /** Makes a new folder. */
+    public void createSubcontext(String path) throws NamingException {
+        java.nio.file.Path folder = file(path);
+        if (java.nio.file.Files.exists(folder) || exists(path)) throw new javax.naming.NameAlreadyBoundException(path);
+        try {
+            java.nio.file.Files.createDirectories(folder);
+        } catch (java.io.IOException e) {
+            throw namingException("cannot make the folder " + path, e);
+        }
+    }
+    /** Moves (to a new name or folder) or copies an object or a folder. */
+    public void rename(String from, String to) throws NamingException { transfer(from, to, true); }
+    public void copy(String from, String to) throws NamingException { transfer(from, to, false); }
+    private void transfer(String from, String to, boolean move) throws NamingException {
+        boolean folder = java.nio.file.Files.isDirectory(file(from));
+        java.nio.file.Path source = folder ? file(from) : file(from + ".xml"), target = folder ? file(to) : file(to + ".xml");
+        if (!java.nio.file.Files.exists(source)) throw new javax.naming.NameNotFoundException(from);
+        if (java.nio.file.Files.exists(target)) throw new javax.naming.NameAlreadyBoundException(to);
+        if (target.startsWith(source)) throw new javax.naming.InvalidNameException(to + " is inside " + from);
+        try {
+            if (move) {
+                java.nio.file.Files.move(source, target);
+                return;
+            }
+            try (java.util.stream.Stream<java.nio.file.Path> walk = java.nio.file.Files.walk(source)) {
+                for (Object each : walk.toArray()) java.nio.file.Files.copy((java.nio.file.Path) each, target.resolve(source.relativize((java.nio.file.Path) each)));
+            }
+        } catch (java.io.IOException e) {
+            throw namingException("cannot " + (move ? "move " : "copy ") + from + " to " + to, e);
+        }
+    }
+    // the file or folder of a catalog path
+    private java.nio.file.Path file(String path) throws NamingException {
+        try {
+            return java.nio.file.Paths.get(m_folder.toURI()).resolve(path.startsWith("/") ? path.substring(1) : path);
+        } catch (java.net.URISyntaxException e) {
+            throw namingException("no folder " + m_folder, e);
+        }
+    }
+    /** The folders and the objects directly in a folder ("" the root): folders (type "Folder") first, each by name. */
+    public java.util.List<BISearchResult> listFolder(String folder) throws NamingException {
+        String prefix = folder.length() == 0 || folder.endsWith("/") ? folder : folder + "/";
+        java.util.List<BISearchResult> folders = new java.util.ArrayList<BISearchResult>(), objects = new java.util.ArrayList<BISearchResult>();
+        java.io.File[] files = file(folder).toFile().listFiles();
+        if (files == null) throw new javax.naming.NameNotFoundException(folder);
+        java.util.Arrays.sort(files);
+        for (java.io.File f : files) {
+            if (f.isDirectory()) folders.add(new BISearchResult(prefix + f.getName(), "Folder"));
+            else if (f.getName().endsWith(".xml")) {
+                String name = prefix + f.getName().substring(0, f.getName().length() - ".xml".length());
+                objects.add(new BISearchResult(name, readObject(name.startsWith("/") ? name.substring(1) : name).getAttribute("type")));
+            }
+        }
+        folders.addAll(objects);
+        return folders;
+    }
     public javax.naming.NameParser getNameParser(String a0) {
         Properties syntax = new Properties();
         syntax.put("jndi.syntax.direction", "left_to_right");
         syntax.put("jndi.syntax.separator", "/");
         return name -> new CompoundName(name, syntax);
     }
-    public Privilege getPrivilege(String a0) throws BIOperationNotSupportedException { throw new UnsupportedOperationException("stand-in"); }
+    /** Write where the folder or object file is writable by its owner. */
+    public Privilege getPrivilege(String a0) throws BIOperationNotSupportedException {
+        java.nio.file.Path path;
+        try {
+            path = java.nio.file.Files.isDirectory(file(a0)) ? file(a0) : file(a0 + ".xml");
+            return new Privilege(java.nio.file.Files.getPosixFilePermissions(path).contains(java.nio.file.attribute.PosixFilePermission.OWNER_WRITE));
+        } catch (UnsupportedOperationException e) {
+            return new Privilege(new java.io.File(m_folder.getPath(), a0).canWrite());
+        } catch (Exception e) {
+            return new Privilege(false);
+        }
+    }
     // reads the object; a1, when given, is the object to load into, else a new instance of the class registered for its type
     public Object lookup(String a0, Object a1, java.util.Hashtable a2) {
         String path = a0.startsWith("/") ? a0.substring(1) : a0;
@@ -230,5 +308,12 @@ public class MDRoot implements BIContext {
             throw new IllegalStateException("cannot create a " + className, e);
         }
     }
-    public void unbind(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** Removes an object. */
+    public void unbind(String a0) throws NamingException {
+        try {
+            if (!java.nio.file.Files.deleteIfExists(file(a0 + ".xml"))) throw new javax.naming.NameNotFoundException(a0);
+        } catch (java.io.IOException e) {
+            throw namingException("cannot remove " + a0, e);
+        }
+    }
 }

@@ -7,20 +7,35 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.ServletRenderingContext;
 
 public class CaboUtils {
-    /** The function the submit scripts call: form name (null: the page's first form), then field names and values. */
-    public static final String SUBMIT_FUNCTION = "function biSubmit(n,p){var f=(n&&document.forms[n])||document.forms[0];"
+    /** The function the submit scripts call: form name (null: the page's first form), field names and values, and the page to post to (else the form's own). */
+    public static final String SUBMIT_FUNCTION = "function biSubmit(n,p,a){var f=(n&&document.forms[n])||document.forms[0];if(a)f.action=a;"
         + "for(var k in p){var e=f.elements[k];if(!e||!e.name){e=document.createElement('input');e.type='hidden';e.name=k;f.appendChild(e);}"
         + "e.value=p[k];}f.submit();return false;}";
 
+    /** The text escaped for the inside of a JavaScript string literal (the callers add the quotes). */
     public static String createStringLiteral(String a0) {
-        return a0 == null ? "null" : "'" + a0.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'";
+        return a0 == null ? null : a0.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
+    /** The text as a JavaScript string literal. */
+    public static String quote(String text) { return text == null ? "null" : "'" + createStringLiteral(text) + "'"; }
     /** Script that sets the named fields of the form to the values (JavaScript expressions) and submits it. */
-    public static String getSubmitScript(String formName, String[][] fields) {
-        StringBuilder script = new StringBuilder("return biSubmit(").append(createStringLiteral(formName)).append(",{");
+    public static String getSubmitScript(String formName, String[][] fields) { return getSubmitScript(formName, fields, null); }
+    public static String getSubmitScript(String formName, String[][] fields, String action) {
+        StringBuilder script = new StringBuilder("return biSubmit(").append(quote(formName)).append(",{");
         for (int i = 0; fields != null && i < fields.length; i++)
-            script.append(i > 0 ? "," : "").append(createStringLiteral(fields[i][0])).append(':').append(fields[i][1]);
-        return script.append("});").toString();
+            script.append(i > 0 ? "," : "").append(quote(fields[i][0])).append(':').append(fields[i][1]);
+        return script.append(action != null ? "}," + quote(action) : "}").append(");").toString();
+    }
+    /** Script that posts the event to the target's bean, with its extra parameters and the fields (name, value, ...), on the target's page (else this page). */
+    public static String getEventTargetScript(RenderingContext rc, String event, EventTarget target, String... moreFields) {
+        java.util.List<String[]> fields = new java.util.ArrayList<String[]>();
+        fields.add(new String[] {"source", quote(target.getThinBeanTarget())});
+        fields.add(new String[] {"event", quote(event)});
+        for (int i = 0; i + 1 < moreFields.length; i += 2) fields.add(new String[] {moreFields[i], quote(moreFields[i + 1])});
+        if (target.getExtraEventParameters() != null)
+            for (Object name : target.getExtraEventParameters().keySet())
+                fields.add(new String[] {(String) name, quote(String.valueOf(target.getExtraEventParameters().get(name)))});
+        return getSubmitScript(getParentFormName(rc), fields.toArray(new String[fields.size()][]), target.getDestination());
     }
     public static String createSubmitFormScript(RenderingContext a0, String a1, String[][] a2, boolean a3) { return getSubmitScript(a1, a2); }
     /** a4 the form name, a7 the fields; the other arguments concern validation, frames and partial targets. */
@@ -29,7 +44,10 @@ public class CaboUtils {
     }
     public static String getParentFormName(RenderingContext a0) { return a0 == null ? null : (String) a0.getProperty("http://xmlns.oracle.com/uix/ui", "formName"); }
     public static String getPartialPageOnClickSubmitFormScript(RenderingContext a0, String a1, String a2, Object a3, String[][] a4, String[] a5) { throw new UnsupportedOperationException("stand-in"); }
-    public static String getSubmitFormScriptWithEventTarget(RenderingContext a0, boolean a1, boolean a2, boolean a3, String a4, String a5, String a6, String a7, String a8, Object a9, EventTarget a10) { throw new UnsupportedOperationException("stand-in"); }
+    /** a8 the event, a10 the target (its bean, page and extra parameters); the other arguments concern the form and frames. */
+    public static String getSubmitFormScriptWithEventTarget(RenderingContext a0, boolean a1, boolean a2, boolean a3, String a4, String a5, String a6, String a7, String a8, Object a9, EventTarget a10) {
+        return getEventTargetScript(a0, a8, a10);
+    }
     public static boolean isEditableFacet(ServletRenderingContext a0) { return false; }
     public static boolean supportsPartialPage(RenderingContext a0) { return false; }
 }

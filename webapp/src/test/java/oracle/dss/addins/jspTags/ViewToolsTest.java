@@ -6,36 +6,21 @@ import static oracle.dss.addins.jspTags.WebStartTest.get;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.net.CookieHandler;
-import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 /** The tools of the start page that act on the shown presentations (W2, W3, W6). */
 public class ViewToolsTest
 {
-  @BeforeClass
-  public static void start() throws Exception
-  {
-    WebStartTest.start();
-  }
-
-  @AfterClass
-  public static void stop() throws Exception
-  {
-    WebStartTest.stop();
-  }
-
-  @Before
-  public void newSession()
-  {
-    CookieHandler.setDefault(new CookieManager());
-  }
+  @ClassRule
+  public static final ExternalResource SERVER = WebStartTest.SERVER;
+  @Rule
+  public final ExternalResource visitor = WebStartTest.VISITOR;
 
   private static String crosstab(String page)
   {

@@ -23,6 +23,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 public class WebStartTest
 {
@@ -50,6 +51,17 @@ public class WebStartTest
     CookieHandler.setDefault(new CookieManager());
   }
 
+  /** For the other test classes of web jobs: the server of this class, and a new visitor for each test. */
+  static final ExternalResource SERVER = new ExternalResource()
+  {
+    protected void before() throws Throwable { start(); }
+    protected void after() { try { stop(); } catch (Exception e) { throw new IllegalStateException(e); } }
+  };
+  static final ExternalResource VISITOR = new ExternalResource()
+  {
+    protected void before() { CookieHandler.setDefault(new CookieManager()); }
+  };
+
   @AfterClass
   public static void stop() throws Exception
   {
@@ -71,20 +83,43 @@ public class WebStartTest
   }
 
   /**
-   * What a browser sends when the element showing this text is clicked: the page's form fields (a select's first
-   * option; typed values given as name, value, ...), then the fields its biSubmit script sets, posted to the form's
+   * What a browser sends when the element showing this text is clicked: the page's form fields (a select's selected,
+   * else first, option; typed values given as name, value, ...), then the fields its biSubmit script sets, posted to the form's
    * action. The response is not followed when it redirects.
    */
   static HttpURLConnection click(String page, String text, String... typed) throws Exception
   {
+    return clickAfter(page, "", text, typed);
+  }
+
+  /** The same for the first such element after the text {@code after}. */
+  static HttpURLConnection clickAfter(String page, String after, String text, String... typed) throws Exception
+  {
     Matcher element = Pattern.compile("onclick=\"([^\"]*)\"[^>]*>" + Pattern.quote(text) + "<").matcher(page);
-    assertTrue(text + " in " + page, element.find());
-    String script = element.group(1).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    assertTrue(text + " in " + page, page.contains(after) && element.find(page.indexOf(after)));
+    return send(page, element.group(1), typed);
+  }
+
+  /** What a browser sends when the value is chosen in the select of this name. */
+  static HttpURLConnection choose(String page, String select, String value) throws Exception
+  {
+    Matcher element = Pattern.compile("<select name=\"" + Pattern.quote(select) + "\" onchange=\"([^\"]*)\"").matcher(page);
+    assertTrue(select + " in " + page, element.find());
+    return send(page, element.group(1), select, value);
+  }
+
+  private static HttpURLConnection send(String page, String script, String... typed) throws Exception
+  {
+    script = script.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
     Map<String, String> fields = new LinkedHashMap<String, String>();
     Matcher field = Pattern.compile("<input type=\"(?:hidden|text)\" name=\"([^\"]*)\"(?:[^>]*value=\"([^\"]*)\")?"
-      + "|<select name=\"([^\"]*)\"><option value=\"([^\"]*)\"").matcher(page);
+      + "|<select name=\"([^\"]*)\"[^>]*>(.*?)</select>").matcher(page);
     while (field.find())
-      fields.put(field.group(1) != null ? field.group(1) : field.group(3), field.group(1) != null ? (field.group(2) != null ? field.group(2) : "") : field.group(4));
+    {
+      Matcher option = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(field.group(1) != null ? "" : field.group(4));
+      fields.put(field.group(1) != null ? field.group(1) : field.group(3), field.group(1) != null ? (field.group(2) != null ? field.group(2) : "")
+        : option.find() ? option.group(1) : field.group(4).replaceFirst("^<option value=\"([^\"]*)\".*", "$1"));
+    }
     for (int i = 0; i + 1 < typed.length; i += 2)
       fields.put(typed[i], typed[i + 1]);
     Matcher set = Pattern.compile("'([^']*)':'?([^',}]*)'?").matcher(script.substring(script.indexOf('{')));
@@ -95,11 +130,19 @@ public class WebStartTest
       form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(f.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(f.getValue(), "UTF-8"));
     Matcher action = Pattern.compile("<form [^>]*action=\"/?([^\"]*)\"").matcher(page);
     assertTrue(page, action.find());
-    HttpURLConnection c = (HttpURLConnection)new URL(base + action.group(1)).openConnection();
+    // the script may name another page to post to
+    Matcher target = Pattern.compile("\\},'/?([^']*)'\\)").matcher(script);
+    HttpURLConnection c = (HttpURLConnection)new URL(base + (target.find() ? target.group(1) : action.group(1))).openConnection();
     c.setInstanceFollowRedirects(false);
     c.setDoOutput(true);
     c.getOutputStream().write(form.toString().getBytes("UTF-8"));
     return c;
+  }
+
+  /** The page a response redirects to, or the page it is. */
+  static String follow(HttpURLConnection c) throws Exception
+  {
+    return c.getResponseCode() == 302 ? body((HttpURLConnection)new URL(c.getHeaderField("Location")).openConnection()) : body(c);
   }
 
   @Test

@@ -1,6 +1,7 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.Presentation: only the members this project calls;
 // holds the view loaded from the catalog, renders it, and handles the events that change it: bi_page (the page),
-// bi_viewType (bi_vt: crosstab, graph or table, over the same query), bi_rotate and bi_swapDimension (the layout).
+// bi_select (bi_fpName: the catalog path of the view to show), bi_viewType (bi_vt: crosstab, graph or table, over the
+// same query), bi_rotate and bi_swapDimension (the layout).
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.bicontext.BIContext;
@@ -43,13 +44,13 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
 
     private ThinDataviewCommon m_view;
     private String m_viewType;
-    private final java.util.List<ThinList> m_viewChangeListeners = new java.util.ArrayList<ThinList>();
+    private final java.util.List<ViewChangeListener> m_viewChangeListeners = new java.util.ArrayList<ViewChangeListener>();
 
     public Presentation() {}
     /** A new presentation of the given view type ("crosstab", "graph" or "table"). */
     public Presentation(String a0) { m_viewType = a0; }
     public void addBaseStateCount() { throw new UnsupportedOperationException("stand-in"); }
-    public void addViewChangeListener(ThinList a0) { m_viewChangeListeners.add(a0); }
+    public void addViewChangeListener(ViewChangeListener a0) { m_viewChangeListeners.add(a0); }
     public void applyProperties() {}
     public void copyView(Presentation a0) { throw new UnsupportedOperationException("stand-in"); }
     public BIContext getBIContext() { return m_biContext; }
@@ -71,7 +72,7 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
     public boolean isPartialRenderEnabled() { return m_partialRenderEnabled; }
     public boolean isRenderMap() { return m_renderMap; }
     public void releaseView() { m_view = null; }
-    public void removeViewChangeListener(ThinList a0) { m_viewChangeListeners.remove(a0); }
+    public void removeViewChangeListener(ViewChangeListener a0) { m_viewChangeListeners.remove(a0); }
     public void setBIContext(BIContext a0) { m_biContext = a0; }
     public void setColumnSize(int a0) { m_columnSize = a0; }
     public void setEvalQuery(boolean a0) { m_evalQuery = a0; }
@@ -88,6 +89,8 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
         m_view = (ThinDataviewCommon) m_biContext.lookup(a0, null, params);
         m_view.setThinBeanName(m_thinBeanName);
         m_modified = false;
+        for (ViewChangeListener listener : new java.util.ArrayList<ViewChangeListener>(m_viewChangeListeners))
+            listener.viewChanged(new ViewLocationChangeEvent(this));
     }
     public String getLocation() { return m_location; }
     public void setLogPerformanceStats(boolean a0) { m_logPerformanceStats = a0; }
@@ -103,12 +106,16 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
     public void setStorageCallback(DatabaseStorageCallback a0) { m_storageCallback = a0; }
     public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
         String event = a0.getQueryParameter("event");
-        if (m_view == null || event == null) return 1;
-        oracle.dss.util.DataSource data = m_view.getModel().getDataSource();
+        if (event == null || m_view == null && !"bi_select".equals(event)) return 1;
+        oracle.dss.util.DataSource data = m_view == null ? null : m_view.getModel().getDataSource();
         if ("bi_page".equals(event)) {
             // value: the page index; without it, the next page
             String value = a0.getQueryParameter("value");
             data.changeEdgeCurrentSlice(2, value != null ? Integer.parseInt(value) : (data.getEdgeCurrentSlice(2) + 1) % data.getEdgeExtent(2));
+        } else if ("bi_select".equals(event) && a0.getQueryParameter("bi_fpName") != null) {
+            // open the view stored at the catalog path
+            setLocation(a0.getQueryParameter("bi_fpName"));
+            return 0;
         } else if ("bi_viewType".equals(event)) {
             setViewType(a0.getQueryParameter("bi_vt"));
         } else if (("bi_rotate".equals(event) || "bi_swapDimension".equals(event)) && data instanceof Query) {

@@ -2,4 +2,5 @@
 package oracle.dss.thin.beans.dataView;
 
 public interface ViewChangeListener {
+    void viewChanged(ViewChangeEvent a0);
 }

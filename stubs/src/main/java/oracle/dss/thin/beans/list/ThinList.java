@@ -1,5 +1,7 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.list.ThinList: only the members this project calls;
-// a list of items built by createObjectList, with its current selection.
+// a list of items built by createObjectList (when first asked for, and again by updateList), with its current
+// selection; event bi_lisItems selects the items whose indexes the field <list>_items holds (none when empty),
+// applies them and tells the listeners.
 package oracle.dss.thin.beans.list;
 
 import oracle.cabo.ui.RenderingContext;
@@ -12,11 +14,11 @@ import oracle.dss.util.ErrorHandler;
 public class ThinList extends BaseThinBeanUI implements ListModel {
     private String[] m_partialTargets;
     private boolean m_partialRenderEnabled;
-    private int m_currentIndex;
+    private int m_currentIndex = -1;
     private boolean m_multiSelected;
     private boolean m_staticList;
 
-    private java.util.ArrayList m_items = new java.util.ArrayList();
+    private java.util.ArrayList m_items;
     private final java.util.List<ThinListListener> m_listListeners = new java.util.ArrayList<ThinListListener>();
 
     public ThinList() {}
@@ -52,15 +54,34 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
             reportError(ex, "updateList");
         }
         m_items = items == null ? new java.util.ArrayList() : new java.util.ArrayList(java.util.Arrays.asList(items));
+        if (m_currentIndex >= m_items.size()) m_currentIndex = -1;
+        fireListEvent(new ListContentChangedEvent(this));
     }
-    public java.util.ArrayList getArrayList() { return m_items; }
+    public java.util.ArrayList getArrayList() {
+        if (m_items == null) updateList(true);
+        return m_items;
+    }
+    /** The hook that applies chosen items (ThinListInfo) to what the list drives. */
+    public void applyCurrentSelections(Object[] a0, String a1) {}
+    protected void fireListEvent(ThinListEvent event) {
+        for (ThinListListener listener : new java.util.ArrayList<ThinListListener>(m_listListeners)) listener.handleThinListEvent(event);
+    }
+    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
+        if (!"bi_lisItems".equals(a0.getQueryParameter("event"))) return 1;
+        String items = a0.getQueryParameter(getThinBeanName() + "_items");
+        setCurrentIndex(items == null || items.length() == 0 ? -1 : Integer.parseInt(items.split(",")[0]));
+        Object[] selected = getCurrentIndex() < 0 ? new Object[0] : new Object[] {getArrayList().get(getCurrentIndex())};
+        applyCurrentSelections(selected, getThinBeanName());
+        fireListEvent(new ListSelectionChangedEvent(this, selected, a0));
+        return 0;
+    }
     public int getCurrentIndex() { return m_currentIndex; }
     public String getListLabel() { return null; }
     public String getNoneItemText() { return null; }
     public int getSelectCount() { return getSelectedItems().size(); }
     public java.util.List getSelectedItems() {
         java.util.List selected = new java.util.ArrayList();
-        for (int i = 0; i < m_items.size(); i++) if (isItemSelected(i)) selected.add(m_items.get(i));
+        for (int i = 0; i < getArrayList().size(); i++) if (isItemSelected(i)) selected.add(m_items.get(i));
         return selected;
     }
     public boolean isItemSelected(int a0) { return a0 == m_currentIndex; }

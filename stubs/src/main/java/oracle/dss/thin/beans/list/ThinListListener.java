@@ -2,4 +2,5 @@
 package oracle.dss.thin.beans.list;
 
 public interface ThinListListener {
+    void handleThinListEvent(ThinListEvent a0);
 }

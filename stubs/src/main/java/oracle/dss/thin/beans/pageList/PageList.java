@@ -1,17 +1,24 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.pageList.PageList: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.pageList.PageList: only the members this project calls;
+// a list of the application's pages, given one by one.
 package oracle.dss.thin.beans.pageList;
 
-import oracle.dss.thin.beans.EventTarget;
-import oracle.dss.thin.beans.QueryParameterProvider;
-import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.list.ThinList;
 import oracle.dss.thin.beans.list.ThinListInfo;
-import oracle.dss.util.ErrorHandler;
 
 public class PageList extends ThinList {
-    private java.util.Vector m_selectedItems;
+    private final java.util.List<ThinListInfo> m_pages = new java.util.ArrayList<ThinListInfo>();
 
     public PageList() {}
-    public void addPageInfo(ThinListInfo a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void setSelectedItems(java.util.Vector a0) { m_selectedItems = a0; }
+    public void addPageInfo(ThinListInfo a0) {
+        a0.setIndex(m_pages.size());
+        m_pages.add(a0);
+        updateList(true);
+    }
+    public ThinListInfo[] createObjectList() { return m_pages.toArray(new ThinListInfo[m_pages.size()]); }
+    /** Chooses the page with the first id (none when there is none). */
+    public void setSelectedItems(java.util.Vector a0) {
+        setCurrentIndex(-1);
+        for (int i = 0; i < m_pages.size(); i++)
+            if (!a0.isEmpty() && m_pages.get(i).getId().equals(a0.get(0))) setCurrentIndex(i);
+    }
 }

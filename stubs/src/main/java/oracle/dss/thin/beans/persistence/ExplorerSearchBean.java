@@ -1,13 +1,14 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.persistence.ExplorerSearchBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.persistence.ExplorerSearchBean: the node that writes an ExplorerSearch.
 package oracle.dss.thin.beans.persistence;
 
 import oracle.cabo.ui.AttributeKey;
-import oracle.cabo.ui.RenderingContext;
-import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
 
 public class ExplorerSearchBean extends BaseWebBean {
 
     protected ExplorerSearchBean() {}
-    public ExplorerSearchBean(ExplorerSearch a0) {}
+    public ExplorerSearchBean(ExplorerSearch a0) {
+        super("http://xmlns.oracle.com/bibeans", "explorerSearch", null);
+        setAttributeValue(AttributeKey.getAttributeKey("ExplorerSearch"), a0);
+    }
 }
