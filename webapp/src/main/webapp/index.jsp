@@ -29,6 +29,7 @@
   <p><bi:render targetId="graphType1"/> <bi:button text="Back to Graph" onClick="${graph1_data.viewAsGraph}"/>
     <bi:render targetId="favorites1"/></p>
   <bi:render targetId="graph1" parentForm="biForm"/>
+  <p><a href="aw.jsp">Analytic workspace: commands, and a program over the crosstab's selection</a></p>
   <bi:insertHiddenFields biThinSessionId="sampleSession" parentForm="biForm"/>
 </bi:body>
 </html>

@@ -16,6 +16,7 @@ import oracle.cabo.ui.beans.ScriptBean;
 import oracle.cabo.ui.beans.nav.ButtonBean;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.dss.addins.thin.beans.AwBean;
+import oracle.dss.addins.thin.beans.AwDataObject;
 import oracle.dss.thin.beans.BIConstants;
 import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.ThinBeanUI;
@@ -214,9 +215,9 @@ public class RenderTag extends TagSupport
       //    contract.
       String value = getTargetId() + "_data";
       // The bound name is the target id plus "_data". For example, target "sales" binds
-      // "sales_data". A null target id gives "null_data".
+      // "sales_data". A null target id gives "null_data". Its "execute" key is the submit script.
       DataBoundValue onClick = new DataBoundValue("http://xmlns.oracle.com/bibeans",
-        value, getTargetId());
+        value, AwDataObject.KEY_EXECUTE);
         
       button.setAttributeValue(
         UIConstants.ON_CLICK_ATTR,

@@ -16,9 +16,10 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.Cube;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.MemberStep;
+import oracle.dss.util.DataAccess2;
 import oracle.dss.util.DataSource;
 
-public class Query implements DataSource {
+public class Query implements DataSource, DataAccess2 {
     /** Told of every change of layout, selections, page or sort. */
     public interface Listener { void queryChanged(Query query); }
 
@@ -172,7 +173,20 @@ public class Query implements DataSource {
     }
     public Object createLayoutAccess() { throw new UnsupportedOperationException("stand-in"); }
     public QueryAccess createQueryAccess() { throw new UnsupportedOperationException("stand-in"); }
-    public String[] getMeasures() { throw new UnsupportedOperationException("stand-in"); }
+    /** The measures selected (the members of Measures), or null when the query does not hold Measures. */
+    public String[] getMeasures() { return getMembers(Cube.MEASURES); }
     public Object getQueryManager() { throw new UnsupportedOperationException("stand-in"); }
-    public void refresh(boolean a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** The cells are computed from the cube when read: a refresh only tells the listeners. */
+    public void refresh(boolean a0) { changed(); }
+    /** The selected members (count of them from start) of dimension d of edge e, each an array of its metadata per type ("value": its id). */
+    public List getUniqueMemberMetadata(int e, int d, String[] types, int start, int count) {
+        String[] members = m_selections.get(m_layout[e][d]);
+        List<Object[]> list = new ArrayList<Object[]>();
+        for (int m = start; m < members.length && m < start + count; m++) {
+            Object[] metadata = new Object[types.length];
+            for (int t = 0; t < types.length; t++) metadata[t] = "value".equals(types[t]) ? members[m] : null;
+            list.add(metadata);
+        }
+        return list;
+    }
 }

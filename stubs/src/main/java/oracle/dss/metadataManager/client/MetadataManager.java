@@ -4,6 +4,7 @@ package oracle.dss.metadataManager.client;
 
 import oracle.dss.bicontext.ObjectFactory;
 import oracle.dss.connection.client.Connection;
+import oracle.dss.metadataManager.common.AnalyticWorkspace;
 import oracle.dss.metadataManager.common.Cube;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDMeasure;
@@ -17,6 +18,7 @@ public class MetadataManager {
     private java.net.URL m_cubeFile;
     private Cube m_cube;
     private MDRoot m_root;
+    private java.sql.Connection m_workspace;
     private ObjectFactory m_objectFactory = new ObjectFactory();
     private ObjectFactory m_dataSourceObjectFactory = new ObjectFactory();
 
@@ -41,15 +43,26 @@ public class MetadataManager {
         }
         return m_cube;
     }
-    public java.sql.Connection getConnection() { throw new UnsupportedOperationException("stand-in"); }
+    // the session of the cube's analytic workspace, which SqlUtil sends its commands to
+    public java.sql.Connection getConnection() {
+        if (m_workspace == null)
+            m_workspace = AnalyticWorkspace.connect(getCube(), m_cubeFile);
+        return m_workspace;
+    }
     public Connection[] getConnections() { return m_connections; }
-    public MDDimension getDimensionByUniqueID(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    // a dimension of the cube, or null; each but Measures is a workspace object of the same name
+    public MDDimension getDimensionByUniqueID(String a0) {
+        return getCube() == null || !getCube().hasDimension(a0) ? null : new MDDimension(Cube.MEASURES.equals(a0) ? null : a0);
+    }
     public MDRoot getMDRoot() {
         if (m_root == null && m_catalogFolder != null)
             m_root = new MDRoot(m_catalogFolder, this);
         return m_root;
     }
-    public MDMeasure getMeasureByUniqueID(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    // a measure of the cube, or null; each is a workspace object of the same name
+    public MDMeasure getMeasureByUniqueID(String a0) {
+        return getCube() == null || getCube().getLabel(Cube.MEASURES, a0) == null ? null : new MDMeasure(a0);
+    }
     public MDDimension getMeasureDimension(String a0) { throw new UnsupportedOperationException("stand-in"); }
     public ObjectFactory getObjectFactory(boolean a0) { return a0 ? m_dataSourceObjectFactory : m_objectFactory; }
 }

@@ -96,6 +96,9 @@ public class Cube {
             m_parents.get(dimension).put(id, parent);
     }
 
+    // whether the cube has the dimension (Measures included)
+    public boolean hasDimension(String dimension) { return m_labels.containsKey(dimension); }
+
     // the member's label, or null when the dimension has no such member
     public String getLabel(String dimension, String member) {
         Map<String, String> labels = m_labels.get(dimension);

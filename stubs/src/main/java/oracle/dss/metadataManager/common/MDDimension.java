@@ -1,7 +1,11 @@
-// Stand-in for the absent outside class oracle.dss.metadataManager.common.MDDimension: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.metadataManager.common.MDDimension: only the members this project calls;
+// a dimension of the cube, with the name of its analytic-workspace object (null: it is none).
 package oracle.dss.metadataManager.common;
 
 public class MDDimension extends MDObject {
-    public String getAWObjectName() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isAWObject() { throw new UnsupportedOperationException("stand-in"); }
+    private String m_awObjectName;
+
+    public MDDimension(String awObjectName) { m_awObjectName = awObjectName; }
+    public String getAWObjectName() { return m_awObjectName; }
+    public boolean isAWObject() { return m_awObjectName != null; }
 }

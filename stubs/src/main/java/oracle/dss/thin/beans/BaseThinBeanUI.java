@@ -16,7 +16,7 @@ public class BaseThinBeanUI implements ThinBeanUI, ErrorHandlerCallback, ThinBea
     public BaseThinBeanUI() {}
     /** Script that submits the page's first form with this bean as the source of the event. */
     public String generateOnClickSubmit(String a0) {
-        return CaboUtils.getSubmitScript(null, new String[][] {{"event", CaboUtils.createStringLiteral(a0)}, {"source", CaboUtils.createStringLiteral(m_thinBeanName)}});
+        return CaboUtils.getSubmitScript(null, new String[][] {{"event", "'" + CaboUtils.createStringLiteral(a0) + "'"}, {"source", "'" + CaboUtils.createStringLiteral(m_thinBeanName) + "'"}});
     }
     public String[] getAlternateSources() { return null; }
     public String getEventOrigin() { return null; }

@@ -12,14 +12,16 @@ public class CaboUtils {
         + "for(var k in p){var e=f.elements[k];if(!e||!e.name){e=document.createElement('input');e.type='hidden';e.name=k;f.appendChild(e);}"
         + "e.value=p[k];}f.submit();return false;}";
 
+    /** The text escaped for the inside of a JavaScript string literal (the callers add the quotes). */
     public static String createStringLiteral(String a0) {
-        return a0 == null ? "null" : "'" + a0.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'";
+        return a0 == null ? null : a0.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
+    private static String quote(String text) { return text == null ? "null" : "'" + createStringLiteral(text) + "'"; }
     /** Script that sets the named fields of the form to the values (JavaScript expressions) and submits it. */
     public static String getSubmitScript(String formName, String[][] fields) {
-        StringBuilder script = new StringBuilder("return biSubmit(").append(createStringLiteral(formName)).append(",{");
+        StringBuilder script = new StringBuilder("return biSubmit(").append(quote(formName)).append(",{");
         for (int i = 0; fields != null && i < fields.length; i++)
-            script.append(i > 0 ? "," : "").append(createStringLiteral(fields[i][0])).append(':').append(fields[i][1]);
+            script.append(i > 0 ? "," : "").append(quote(fields[i][0])).append(':').append(fields[i][1]);
         return script.append("});").toString();
     }
     public static String createSubmitFormScript(RenderingContext a0, String a1, String[][] a2, boolean a3) { return getSubmitScript(a1, a2); }

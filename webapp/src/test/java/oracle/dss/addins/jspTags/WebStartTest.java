@@ -35,7 +35,7 @@ public class WebStartTest
     server = new Server(0);
     WebAppContext context = new WebAppContext("src/main/webapp", "/");
     context.setParentLoaderPriority(true);
-    context.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/dss-[^/]*\\.jar$|.*/classes/.*");
+    context.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/dss-[^/]*\\.jar$|.*/jstl-[^/]*\\.jar$|.*/classes/.*");
     Configuration.ClassList.setServerDefault(server)
       .addBefore("org.eclipse.jetty.webapp.JettyWebXmlConfiguration", AnnotationConfiguration.class.getName());
     server.setHandler(context);

@@ -17,7 +17,7 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
     private PersistableAttributes m_persistableAttributes;
     private String[] m_partialTargets;
     private final DataviewModel m_model = new DataviewModel() {
-        public DataAccess getDataAccess() { throw new UnsupportedOperationException("stand-in"); }
+        public DataAccess getDataAccess() { return m_dataSource instanceof DataAccess ? (DataAccess) m_dataSource : null; }
         public DataSource getDataSource() { return m_dataSource; }
         public void setDataSource(DataSource a0) { m_dataSource = a0; }
     };

@@ -51,7 +51,7 @@ public class BaseViewTool extends BaseThinBeanUI implements ViewTool {
     /** Script that submits the form with the fields (name, value, name, value, ...). */
     protected static String submit(RenderingContext rc, String... fields) {
         String[][] pairs = new String[fields.length / 2][];
-        for (int i = 0; i < pairs.length; i++) pairs[i] = new String[] {fields[2 * i], CaboUtils.createStringLiteral(fields[2 * i + 1])};
+        for (int i = 0; i < pairs.length; i++) pairs[i] = new String[] {fields[2 * i], "'" + CaboUtils.createStringLiteral(fields[2 * i + 1]) + "'"};
         return CaboUtils.getSubmitScript(CaboUtils.getParentFormName(rc), pairs);
     }
     protected static String link(RenderingContext rc, String text, String... fields) {
