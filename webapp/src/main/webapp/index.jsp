@@ -18,6 +18,7 @@
 <head><title>Sales</title></head>
 <bi:body>
   <bi:initBITags parentForm="biForm"/>
+  <p><a href="printExport.jsp">Print and export</a></p>
   <h3>Sales Crosstab</h3>
   <bi:render targetId="toolbar1"/>
   <p><bi:render targetId="rotate1"/> <bi:render targetId="swapEdges1"/> <bi:render targetId="swapMeasures1"/>

@@ -1,9 +1,14 @@
-// Stand-in for the absent outside class oracle.dss.graph.GraphPrinter: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.graph.GraphPrinter: only the members this project calls;
+// prints its graph's data (see ViewPrinter).
 package oracle.dss.graph;
 
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.ViewPrinter;
 
 public class GraphPrinter implements ViewPrinter {
+    private Graph m_graph;
+
     protected GraphPrinter() {}
-    public GraphPrinter(Graph a0) {}
+    public GraphPrinter(Graph a0) { m_graph = a0; }
+    public Dataview getDataview() { return m_graph; }
 }

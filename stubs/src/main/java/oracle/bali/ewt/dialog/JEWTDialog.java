@@ -1,16 +1,37 @@
-// Stand-in for the absent outside class oracle.bali.ewt.dialog.JEWTDialog: only the members this project calls.
+// Stand-in for the absent outside class oracle.bali.ewt.dialog.JEWTDialog: only the members this project calls;
+// a modal dialog of its content with OK and Cancel buttons.
 package oracle.bali.ewt.dialog;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
 
 import oracle.dss.gridView.gui.ExportPanel;
 
-public class JEWTDialog {
+public class JEWTDialog extends javax.swing.JDialog {
     private javax.swing.JFrame m_centerOver;
-    private ExportPanel m_content;
+    private boolean m_ok;
 
     protected JEWTDialog() {}
-    public JEWTDialog(javax.swing.JFrame a0, String a1, int a2) {}
-    public void dispose() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean runDialog() { throw new UnsupportedOperationException("stand-in"); }
+    public JEWTDialog(javax.swing.JFrame a0, String a1, int a2) {
+        super(a0, a1, true);
+        JPanel buttons = new JPanel();
+        JButton ok = new JButton("OK"), cancel = new JButton("Cancel");
+        ok.addActionListener(e -> { m_ok = true; setVisible(false); });
+        cancel.addActionListener(e -> setVisible(false));
+        buttons.add(ok);
+        buttons.add(cancel);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+    }
+    /** Shows the dialog until OK or Cancel is pressed: true on OK. */
+    public boolean runDialog() {
+        m_ok = false;
+        pack();
+        setLocationRelativeTo(m_centerOver);
+        setVisible(true);
+        return m_ok;
+    }
     public void setCenterOver(javax.swing.JFrame a0) { m_centerOver = a0; }
-    public void setContent(ExportPanel a0) { m_content = a0; }
+    public void setContent(ExportPanel a0) { getContentPane().add(a0, BorderLayout.CENTER); }
 }

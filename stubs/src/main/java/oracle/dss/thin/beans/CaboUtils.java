@@ -1,14 +1,15 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.CaboUtils: only the members this project calls;
 // the submit scripts call biSubmit (written with the page's form by PseudoFormBean), which sets the form's fields
-// to the given values and submits the whole form. Partial page rendering is not supported.
+// to the given values and submits the whole form, to another page when one is given. Partial page rendering is not
+// supported.
 package oracle.dss.thin.beans;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.ServletRenderingContext;
 
 public class CaboUtils {
-    /** The function the submit scripts call: form name (null: the page's first form), then field names and values. */
-    public static final String SUBMIT_FUNCTION = "function biSubmit(n,p){var f=(n&&document.forms[n])||document.forms[0];"
+    /** The function the submit scripts call: form name (null: the page's first form), field names and values, page (or none). */
+    public static final String SUBMIT_FUNCTION = "function biSubmit(n,p,a){var f=(n&&document.forms[n])||document.forms[0];if(a)f.action=a;"
         + "for(var k in p){var e=f.elements[k];if(!e||!e.name){e=document.createElement('input');e.type='hidden';e.name=k;f.appendChild(e);}"
         + "e.value=p[k];}f.submit();return false;}";
 
@@ -16,11 +17,13 @@ public class CaboUtils {
         return a0 == null ? "null" : "'" + a0.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'";
     }
     /** Script that sets the named fields of the form to the values (JavaScript expressions) and submits it. */
-    public static String getSubmitScript(String formName, String[][] fields) {
+    public static String getSubmitScript(String formName, String[][] fields) { return getSubmitScript(formName, fields, null); }
+    /** The same, posting the form to the page (when not null) instead of the form's own. */
+    public static String getSubmitScript(String formName, String[][] fields, String page) {
         StringBuilder script = new StringBuilder("return biSubmit(").append(createStringLiteral(formName)).append(",{");
         for (int i = 0; fields != null && i < fields.length; i++)
             script.append(i > 0 ? "," : "").append(createStringLiteral(fields[i][0])).append(':').append(fields[i][1]);
-        return script.append("});").toString();
+        return script.append(page != null ? "}," + createStringLiteral(page) + ");" : "});").toString();
     }
     public static String createSubmitFormScript(RenderingContext a0, String a1, String[][] a2, boolean a3) { return getSubmitScript(a1, a2); }
     /** a4 the form name, a7 the fields; the other arguments concern validation, frames and partial targets. */
@@ -29,7 +32,15 @@ public class CaboUtils {
     }
     public static String getParentFormName(RenderingContext a0) { return a0 == null ? null : (String) a0.getProperty("http://xmlns.oracle.com/uix/ui", "formName"); }
     public static String getPartialPageOnClickSubmitFormScript(RenderingContext a0, String a1, String a2, Object a3, String[][] a4, String[] a5) { throw new UnsupportedOperationException("stand-in"); }
-    public static String getSubmitFormScriptWithEventTarget(RenderingContext a0, boolean a1, boolean a2, boolean a3, String a4, String a5, String a6, String a7, String a8, Object a9, EventTarget a10) { throw new UnsupportedOperationException("stand-in"); }
+    /** a4 the form name, a8 the event; it goes to a10's bean, with its extra parameters, on its page when it has one. */
+    public static String getSubmitFormScriptWithEventTarget(RenderingContext a0, boolean a1, boolean a2, boolean a3, String a4, String a5, String a6, String a7, String a8, Object a9, EventTarget a10) {
+        java.util.Map extra = a10.getExtraEventParameters() != null ? a10.getExtraEventParameters() : java.util.Collections.emptyMap();
+        java.util.List<String[]> fields = new java.util.ArrayList<String[]>();
+        fields.add(new String[] {"event", createStringLiteral(a8)});
+        fields.add(new String[] {"source", createStringLiteral(a10.getThinBeanTarget())});
+        for (Object name : extra.keySet()) fields.add(new String[] {(String) name, createStringLiteral(String.valueOf(extra.get(name)))});
+        return getSubmitScript(a4, fields.toArray(new String[0][]), a10.getDestination());
+    }
     public static boolean isEditableFacet(ServletRenderingContext a0) { return false; }
     public static boolean supportsPartialPage(RenderingContext a0) { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.ExportOptionsBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.ExportOptionsBean: the node that writes a ExportOptions.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class ExportOptionsBean extends BaseWebBean {
 
     protected ExportOptionsBean() {}
-    public ExportOptionsBean(ExportOptions a0) {}
+    public ExportOptionsBean(ExportOptions a0) {
+        super("http://xmlns.oracle.com/bibeans", "exportOptions", null);
+        setAttributeValue(AttributeKey.getAttributeKey("exportOptions"), a0);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.Presentation: only the members this project calls;
 // holds the view loaded from the catalog, renders it, and handles the events that change it: bi_page (the page),
-// bi_viewType (bi_vt: crosstab, graph or table, over the same query), bi_rotate and bi_swapDimension (the layout).
+// bi_viewType (bi_vt: crosstab, graph or table, over the same query), bi_rotate and bi_swapDimension (the layout),
+// bi_export (the view's data as a download).
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.bicontext.BIContext;
@@ -15,6 +16,7 @@ import oracle.dss.thin.beans.crosstab.ThinCrosstab;
 import oracle.dss.thin.beans.graph.ThinGraph;
 import oracle.dss.thin.beans.list.ThinList;
 import oracle.dss.thin.beans.table.ThinTable;
+import oracle.dss.util.DataSourceExport;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.persistence.PersistableAttributes;
 
@@ -114,11 +116,44 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
         } else if (("bi_rotate".equals(event) || "bi_swapDimension".equals(event)) && data instanceof Query) {
             ((Query) data).setLayout(rotate(((Query) data).getLayout(), "bi_swapDimension".equals(event),
                 a0.getQueryParameter("bi_from" + m_thinBeanName), a0.getQueryParameter("bi_op" + m_thinBeanName), a0.getQueryParameter("bi_to" + m_thinBeanName)));
+        } else if ("bi_export".equals(event)) {
+            return export(a0);
         } else {
             return 1;
         }
         m_modified = true;
         return 0;
+    }
+    /**
+     * The response becomes a file of the view's data in the format bi_exf asks (htm: an Excel workbook, csv, tab), of
+     * the current page or all (bi_pr=allPages), on one sheet or one per page (bi_exs=exs), banded (bi_exb); the rest
+     * of the page is skipped. An unknown format is reported as the view's error, and the page shows as it was.
+     */
+    private int export(QueryParameterProvider a0) throws ThinException {
+        String format = "htm".equals(a0.getQueryParameter("bi_exf")) ? DataSourceExport.EXCEL : a0.getQueryParameter("bi_exf");
+        if (!DataSourceExport.isFormat(format)) {
+            reportError(new ThinException("Unknown export format: " + format, null), "export");
+            return 0;
+        }
+        PersistableAttributes attributes = m_view.getPersistableAttributes(null);
+        String name = attributes != null && attributes.getObjectName() != null ? attributes.getObjectName() : m_thinBeanName;
+        javax.servlet.http.HttpServletResponse response = a0.getHttpServletResponse();
+        try {
+            // what the page wrote before is dropped
+            Object rc = a0.getHttpServletRequest().getAttribute("__uixRenderingContext");
+            if (rc instanceof oracle.cabo.ui.ServletRenderingContext) ((oracle.cabo.ui.ServletRenderingContext) rc).getJspPageContext().getOut().clearBuffer();
+            response.resetBuffer();
+            String encoding = m_exportEncoding != null ? m_exportEncoding : "UTF-8";
+            response.setContentType(DataSourceExport.EXCEL.equals(format) ? "application/vnd.ms-excel"
+                : (DataSourceExport.CSV.equals(format) ? "text/csv" : "text/tab-separated-values") + ";charset=" + encoding);
+            response.setHeader("Content-Disposition", "attachment; filename=\"" + name + "." + (DataSourceExport.TAB.equals(format) ? "txt" : format) + "\"");
+            DataSourceExport.write(m_view.getDataSource(), name, format, "allPages".equals(a0.getQueryParameter("bi_pr")),
+                "exs".equals(a0.getQueryParameter("bi_exs")), "true".equals(a0.getQueryParameter("bi_exb")), encoding, response.getOutputStream());
+            response.flushBuffer();
+        } catch (java.io.IOException e) {
+            throw new ThinException(e.getMessage(), e);
+        }
+        return 2;
     }
     /** A new view of the type over the same query. */
     private void setViewType(String type) throws ThinException {

@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.PrintOptionsBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.PrintOptionsBean: the node that writes a PrintOptions.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class PrintOptionsBean extends BaseWebBean {
 
     protected PrintOptionsBean() {}
-    public PrintOptionsBean(PrintOptions a0) {}
+    public PrintOptionsBean(PrintOptions a0) {
+        super("http://xmlns.oracle.com/bibeans", "printOptions", null);
+        setAttributeValue(AttributeKey.getAttributeKey("printOptions"), a0);
+    }
 }

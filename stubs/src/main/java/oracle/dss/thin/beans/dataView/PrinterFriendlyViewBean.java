@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.PrinterFriendlyViewBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.PrinterFriendlyViewBean: the node that writes a PrinterFriendlyView.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class PrinterFriendlyViewBean extends BaseWebBean {
 
     protected PrinterFriendlyViewBean() {}
-    public PrinterFriendlyViewBean(PrinterFriendlyView a0) {}
+    public PrinterFriendlyViewBean(PrinterFriendlyView a0) {
+        super("http://xmlns.oracle.com/bibeans", "printerFriendlyView", null);
+        setAttributeValue(AttributeKey.getAttributeKey("printerFriendlyView"), a0);
+    }
 }

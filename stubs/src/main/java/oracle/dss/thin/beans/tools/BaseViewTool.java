@@ -61,7 +61,7 @@ public class BaseViewTool extends BaseThinBeanUI implements ViewTool {
         return "<button type=\"button\"" + attr("onclick", submit(rc, fields)) + ">" + escape(text) + "</button> ";
     }
     /** A select of the options (value, label, value, label, ...). */
-    protected static String select(String name, String... options) {
+    public static String select(String name, String... options) {
         StringBuilder html = new StringBuilder("<select").append(attr("name", name)).append('>');
         for (int i = 0; i + 1 < options.length; i += 2)
             html.append("<option").append(attr("value", options[i])).append('>').append(escape(options[i + 1])).append("</option>");

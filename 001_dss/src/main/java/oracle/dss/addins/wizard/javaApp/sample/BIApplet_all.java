@@ -726,7 +726,7 @@ public class BIApplet_all extends JFrame {
 	void mnuExport_ActionPerformed(ActionEvent e) {
 		if (getActiveDataview() == null) {
 			showErrorMessage(
-				"Cannot Print because there is no active view.",
+				"Cannot Export because there is no active view.",
 				null);
 			return;
 		}

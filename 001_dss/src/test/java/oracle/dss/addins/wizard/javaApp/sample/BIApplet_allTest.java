@@ -8,14 +8,18 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -151,6 +155,59 @@ public class BIApplet_allTest
     {
       System.setSecurityManager(null);
     }
+  }
+
+  @Test
+  public void printWritesTheViewToAPostScriptFile() throws Exception
+  {
+    File file = new File(tmp.getRoot(), "crosstab.ps");
+    click("Print...");
+    final JDialog print = waitForDialog("Print");
+    choose("Print", file.getPath());
+    waitFor(() -> !print.isDisplayable());
+    String ps = new String(Files.readAllBytes(file.toPath()), "ISO-8859-1");
+    assertTrue(ps, ps.startsWith("%!PS"));
+    // texts are written as hex strings: a row label and its value in 2023
+    assertTrue(ps, ps.contains(String.format("<%x>", new BigInteger(1, "Americas".getBytes("US-ASCII")))));
+    assertTrue(ps, ps.contains(String.format("<%x>", new BigInteger(1, "221760".getBytes("US-ASCII")))));
+  }
+
+  @Test
+  public void exportWritesTheValuesOfAllPagesToACsvFile() throws Exception
+  {
+    File file = new File(tmp.getRoot(), "crosstab.csv");
+    click("Export...");
+    final JDialog export = waitForDialog("Export");
+    SwingUtilities.invokeAndWait(() -> find(export, JComboBox.class).setSelectedItem("CSV"));
+    choose("Export", file.getPath());
+    waitFor(() -> !export.isDisplayable());
+    List<String> lines = Files.readAllLines(file.toPath());
+    assertEquals(",,2023,2024", lines.get(0));
+    assertEquals("Sales,Americas,221760,201740", lines.get(1));
+    assertEquals("Units,Asia,568,549", lines.get(6));
+  }
+
+  @Test
+  public void exportWithoutAViewSaysSo() throws Exception
+  {
+    // without the sample crosstab in the catalog the program starts with no view, after saying so
+    app.dispose();
+    app = null;
+    assertTrue(new File(tmp.getRoot(), "sample/catalog/Sales/Sales Crosstab.xml").delete());
+    new Thread(() -> BIApplet_all.main(new String[0])).start();
+    waitFor(() ->
+    {
+      for (Window window : Window.getWindows())
+        if (window instanceof JDialog && window.isShowing() && findButton((JDialog)window, "OK") != null)
+          SwingUtilities.invokeLater(findButton((JDialog)window, "OK")::doClick);
+      for (Frame frame : Frame.getFrames())
+        if (frame instanceof BIApplet_all && frame.isShowing())
+          app = (BIApplet_all)frame;
+      return app != null;
+    });
+    click("Export...");
+    JDialog message = waitForDialog(BIApplet_all.DEFAULT_TITLE);
+    assertEquals("Cannot Export because there is no active view.", find(message, JOptionPane.class).getMessage());
   }
 
   private void click(String text)
