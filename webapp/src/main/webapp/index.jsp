@@ -19,6 +19,7 @@
 <bi:body>
   <bi:initBITags parentForm="biForm"/>
   <p><a href="catalog.jsp">Catalog</a></p>
+  <p><a href="printExport.jsp">Print and export</a></p>
   <h3>Sales Crosstab</h3>
   <bi:render targetId="toolbar1"/>
   <p><bi:render targetId="rotate1"/> <bi:render targetId="swapEdges1"/> <bi:render targetId="swapMeasures1"/>

@@ -1,6 +1,7 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.CaboUtils: only the members this project calls;
 // the submit scripts call biSubmit (written with the page's form by PseudoFormBean), which sets the form's fields
-// to the given values and submits the whole form. Partial page rendering is not supported.
+// to the given values and submits the whole form, to another page when one is given. Partial page rendering is not
+// supported.
 package oracle.dss.thin.beans;
 
 import oracle.cabo.ui.RenderingContext;
