@@ -29,6 +29,7 @@
   <p><bi:render targetId="graphType1"/> <bi:button text="Back to Graph" onClick="${graph1_data.viewAsGraph}"/>
     <bi:render targetId="favorites1"/></p>
   <bi:render targetId="graph1" parentForm="biForm"/>
+  <p><a href="asyncQuery.jsp">Sales by City: a query with parameters and its progress</a></p>
   <bi:insertHiddenFields biThinSessionId="sampleSession" parentForm="biForm"/>
 </bi:body>
 </html>

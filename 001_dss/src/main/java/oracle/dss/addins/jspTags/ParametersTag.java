@@ -32,11 +32,13 @@ public class ParametersTag extends BIBaseHandlerTag {
 
   public NodeDef createNodeDef() {
     NodeDef def = new NodeDef();
+    def.setId(getId());
     def.setLocalName("parametersDef");
-    // Both LOV properties are set even when null, unlike the list tags, which skip unset
-    // attributes.
-    def.setProperty("lovContainerId", getLovContainerId());
-    def.setProperty("lovContainerPage", getLovContainerPage());
+    // Unset LOV properties are left out; the handler then uses the session's defaults.
+    if (getLovContainerId() != null)
+      def.setProperty("lovContainerId", getLovContainerId());
+    if (getLovContainerPage() != null)
+      def.setProperty("lovContainerPage", getLovContainerPage());
     return def;
   }
   

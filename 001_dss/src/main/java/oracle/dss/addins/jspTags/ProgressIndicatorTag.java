@@ -51,11 +51,12 @@ public class ProgressIndicatorTag extends BIBaseHandlerTag
 
   /**
    * refreshTime is always written as a decimal string, e.g. the default 5 gives "5".
-   * processingTitle is written only when set, and no id is put on this definition.
+   * processingTitle is written only when set.
    */
   public NodeDef createNodeDef()
   {
     NodeDef def = new NodeDef();
+    def.setId(getId());
     if (_processingTitle != null)
     {
       def.setProperty("processingTitle", _processingTitle);

@@ -1,5 +1,6 @@
 package oracle.dss.samples.dataSource;
 
+import java.text.DateFormat;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -79,7 +80,7 @@ public class ParameterFactory {
     {
         h[i] = new java.util.Hashtable();
       d.setDate(i);
-      h[i].put("value", d.toString());
+      h[i].put("value", DateFormat.getDateInstance().format(d));
     }
     para.setLOV(h);
     return para;

@@ -22,6 +22,9 @@ import oracle.dss.util.ErrorHandler;
  *     <connection name="Cube" driverType="MDM" file="cube.xml"/>       the cube data file
  *   </configuration>
  *
+ * A DISCOVERER connection (file: the cube data file, seconds: how long a query takes) serves
+ * asynchronous queries over the cube instead of an MDM one (see AsyncQuery).
+ *
  * Paths are relative to the configuration file. Every attribute of a connection is one of its
  * properties (Connection.getProperty). The configuration name given to the constructor is a file
  * path (absolute, or relative to the system property dss.config.dir when set, else to the working
@@ -56,7 +59,7 @@ public class BISession {
                 connections.add(connection);
                 if ("PSR".equals(connection.getDriverType()) && properties.get("folder") != null)
                     catalogFolder = resolve(config, properties.get("folder") + "/");
-                if ("MDM".equals(connection.getDriverType()) && properties.get("file") != null)
+                if (("MDM".equals(connection.getDriverType()) || "DISCOVERER".equals(connection.getDriverType())) && properties.get("file") != null)
                     cubeFile = resolve(config, (String)properties.get("file"));
             }
         } catch (Exception e) {

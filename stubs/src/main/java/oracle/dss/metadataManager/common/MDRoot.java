@@ -15,6 +15,7 @@ import oracle.dss.bicontext.BIOperationNotSupportedException;
 import oracle.dss.bicontext.BISearchResult;
 import oracle.dss.bicontext.ObjectFactory;
 import oracle.dss.bicontext.Privilege;
+import oracle.dss.dataSource.common.AsyncQuery;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.metadataManager.client.MetadataManager;
@@ -40,6 +41,8 @@ import oracle.dss.util.persistence.PersistableAttributes;
  * dimension is a dimension id of the cube ("Measures" for the measures); members are member ids,
  * separated by white space. An edge with several dimensions repeats its element, outermost first.
  * A saved selection is <object type="Selection"><selection dimension="..." members="..."/></object>.
+ * With a DISCOVERER connection, a query with the attributes parameters (a class name) and minimum
+ * (a parameter name) is asynchronous (see AsyncQuery).
  */
 public class MDRoot implements BIContext {
     private static final String[] EDGES = {"columns", "rows", "pages"};
@@ -127,7 +130,8 @@ public class MDRoot implements BIContext {
         if (object.getElementsByTagName("query").getLength() > 0) {
             // static data source mode registers its own query class: the stored layout does not apply
             Object query = factory.getObjectInstanceClassName("Query") != null
-                ? newInstance(factory.getObjectInstanceClassName("Query"), "Query") : readQuery((Element)object.getElementsByTagName("query").item(0));
+                ? newInstance(factory.getObjectInstanceClassName("Query"), "Query") : AsyncQuery.serve(m_metadataManager,
+                (Element)object.getElementsByTagName("query").item(0), readQuery((Element)object.getElementsByTagName("query").item(0)));
             if (result instanceof ThinDataviewCommon && query instanceof DataSource)
                 ((ThinDataviewCommon)result).getModel().setDataSource((DataSource)query);
             if (result instanceof Dataview && query instanceof DataSource)

@@ -2,5 +2,7 @@
 package oracle.dss.util.parameters;
 
 public interface LOVParameter extends Parameter {
+    /** The list of values: each entry maps display value types ("value", "indexed") to one value. */
+    java.util.Hashtable[] getLOV();
     boolean isLargeLOV();
 }

@@ -4,5 +4,9 @@ package oracle.dss.util.parameters;
 public interface Parameter {
     Object getDefaultValue();
     String getName();
+    /** The text that asks for the value. */
+    String getPrompt();
+    /** Property 0: the parameter takes several values. */
+    boolean getProperty(int a0);
     Class getValueType();
 }

@@ -73,7 +73,7 @@ public class WebStartTest
   /**
    * What a browser sends when the element showing this text is clicked: the page's form fields (a select's first
    * option; typed values given as name, value, ...), then the fields its biSubmit script sets, posted to the form's
-   * action. The response is not followed when it redirects.
+   * action or to the page the script names. The response is not followed when it redirects.
    */
   static HttpURLConnection click(String page, String text, String... typed) throws Exception
   {
@@ -95,7 +95,8 @@ public class WebStartTest
       form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(f.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(f.getValue(), "UTF-8"));
     Matcher action = Pattern.compile("<form [^>]*action=\"/?([^\"]*)\"").matcher(page);
     assertTrue(page, action.find());
-    HttpURLConnection c = (HttpURLConnection)new URL(base + action.group(1)).openConnection();
+    Matcher destination = Pattern.compile("\\},'/?([^']*)'\\);$").matcher(script);
+    HttpURLConnection c = (HttpURLConnection)new URL(base + (destination.find() ? destination.group(1) : action.group(1))).openConnection();
     c.setInstanceFollowRedirects(false);
     c.setDoOutput(true);
     c.getOutputStream().write(form.toString().getBytes("UTF-8"));

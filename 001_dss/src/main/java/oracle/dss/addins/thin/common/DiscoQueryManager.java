@@ -130,7 +130,7 @@ public class DiscoQueryManager
     String key;
     DataSource dataSource;
     Parameter[] parameters = null;
-    String[] values = null;
+    Object values = null;
     while (enumeration.hasMoreElements())
     {
        key = (String) enumeration.nextElement();
@@ -148,8 +148,9 @@ public class DiscoQueryManager
        {
          for(int i=0; i<parameters.length; i++)
          {
-             values = (String[])valueMgr.getValue(parameters[i].getName()); 
-             if(values == null || values.length == 0)
+             // A date parameter's value is a Date, the others' a String[].
+             values = valueMgr.getValue(parameters[i].getName()); 
+             if(values == null || (values instanceof String[] && ((String[])values).length == 0))
              {
                  needParam = true;
              }

@@ -2,4 +2,6 @@
 package oracle.dss.thin.beans.lov;
 
 public interface LOVListener {
+    /** An LOV is asked for: the listener sets it on the container. */
+    void handleInitLOVEvent(LOVEvent a0);
 }

@@ -16,5 +16,7 @@ public class ParametersInfo {
         if (a2 != null && a2.getParameters() != null && a2.getParameters().length > 0)
             m_views.add(new Object[] { a0, a1, a2, a3 });
     }
+    /** Each view with parameters: its id, its name, its ParameterManager and its ParameterValueMappingManager. */
+    public List<Object[]> getViews() { return m_views; }
     public boolean isEmpty() { return m_views.isEmpty(); }
 }

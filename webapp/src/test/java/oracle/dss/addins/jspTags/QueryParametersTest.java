@@ -1,0 +1,106 @@
+package oracle.dss.addins.jspTags;
+
+import static oracle.dss.addins.jspTags.WebStartTest.body;
+import static oracle.dss.addins.jspTags.WebStartTest.click;
+import static oracle.dss.addins.jspTags.WebStartTest.get;
+import static org.junit.Assert.*;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * A presentation whose query is asynchronous and takes parameters (W14): the parameters page, the LOV page, the
+ * progress page and the data (sample configuration biasync.xml: a query takes one second).
+ */
+public class QueryParametersTest
+{
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    WebStartTest.start();
+  }
+
+  @AfterClass
+  public static void stop() throws Exception
+  {
+    WebStartTest.stop();
+  }
+
+  @Before
+  public void newSession()
+  {
+    CookieHandler.setDefault(new CookieManager());
+  }
+
+  /** The first value of a list of the parameters page. */
+  private static String first(String page, String list)
+  {
+    Matcher option = Pattern.compile("<select name=\"" + list + "\"[^>]*><option value=\"([^\"]*)\"").matcher(page);
+    assertTrue(page, option.find());
+    return option.group(1).replace("&quot;", "\"");
+  }
+
+  @Test
+  public void parametersThenProgressThenTheDataOfTheChosenValues() throws Exception
+  {
+    String parameters = get("asyncQuery.jsp");
+    assertTrue(parameters, parameters.contains("<tr><td>Select a integer value</td><td><input type=\"text\" name=\"_SimpleInteger1\" value=\"1001\">"));
+    // the city list follows the state (by default New Hampshire's code)
+    assertTrue(parameters, parameters.contains("<option value=\"Hanover\" selected=\"selected\">"));
+    String vermont = body(click(parameters, "Refresh", "_state", "Vermont"));
+    assertTrue(vermont, vermont.contains("<option value=\"Vermont\" selected=\"selected\">"));
+    assertTrue(vermont, vermont.contains("<select name=\"_city\" size=\"2\" multiple=\"multiple\"><option value=\"Burlington\">Burlington</option><option value=\"Montpelier\">"));
+    // the large list's values on the LOV page, filtered, and one chosen there
+    String lov = body(click(vermont, "Choose LargeLOV"));
+    assertTrue(lov, lov.contains(">item,711</a>"));
+    String found = body(click(lov, "Find", "bi_lovFilter", "item,57"));
+    assertTrue(found, found.contains(">item,579</a>") && !found.contains(">item,58</a>"));
+    String chosen = body(click(found, "item,57"));
+    assertTrue(chosen, chosen.contains("<input type=\"text\" name=\"_LargeLOV\" value=\"item,57\">"));
+    assertTrue(chosen, chosen.contains("<option value=\"Vermont\" selected=\"selected\">"));
+    // the query runs: the progress page until its data is there
+    String progress = body(click(chosen, "OK", "_city", "Burlington", "_DateLOV", first(chosen, "_DateLOV"),
+      "_samllLOV", first(chosen, "_samllLOV"), "_SimpleInteger1", "150000"));
+    assertTrue(progress, progress.contains("<tr><td>Sales/Sales by City</td><td>Queued</td></tr>"));
+    assertTrue(progress, progress.contains("Estimated time: 1 s"));
+    for (int i = 0; i < 50 && progress.contains(">Cancel<"); i++)
+    {
+      Thread.sleep(100);
+      progress = body(click(progress, "Refresh"));
+    }
+    // Sales of the cities over the years; Toronto (75800 + 72820) is below the chosen 150000
+    assertTrue(progress, progress.contains("<tr><th>New York</th><td class=\"biValue\">145960</td><td class=\"biValue\">128920</td></tr>"));
+    assertFalse(progress, progress.contains("Toronto"));
+  }
+
+  @Test
+  public void cancelStopsTheQuery() throws Exception
+  {
+    String parameters = get("asyncQuery.jsp");
+    String progress = body(click(parameters, "OK", "_DateLOV", first(parameters, "_DateLOV"), "_samllLOV", first(parameters, "_samllLOV")));
+    String cancelled = body(click(progress, "Cancel"));
+    assertTrue(cancelled, cancelled.contains("<table class=\"biView\" id=\"cityTable1\">\n<tr><th></th></tr>\n</table>"));
+    // a stopped query runs again when the page is asked for, after the time it would have taken
+    Thread.sleep(1500);
+    String again = get("asyncQuery.jsp");
+    assertTrue(again, again.contains("<tr><td>Sales/Sales by City</td><td>Queued</td></tr>"));
+  }
+
+  @Test
+  public void aParameterLeftEmptyBringsTheParametersPageBack() throws Exception
+  {
+    String parameters = get("asyncQuery.jsp");
+    String date = first(parameters, "_DateLOV");
+    String again = body(click(parameters, "OK", "_DateLOV", date));
+    assertTrue(again, again.contains("<select name=\"_samllLOV\""));
+    // the date chosen is kept
+    assertTrue(again, again.contains("<option value=\"" + date + "\" selected=\"selected\">"));
+  }
+}
