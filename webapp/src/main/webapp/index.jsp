@@ -32,6 +32,7 @@
     <bi:render targetId="favorites1"/></p>
   <bi:render targetId="graph1" parentForm="biForm"/>
   <p><a href="aw.jsp">Analytic workspace: commands, and a program over the crosstab's selection</a></p>
+  <p><a href="asyncQuery.jsp">Sales by City: a query with parameters and its progress</a></p>
   <bi:insertHiddenFields biThinSessionId="sampleSession" parentForm="biForm"/>
 </bi:body>
 </html>

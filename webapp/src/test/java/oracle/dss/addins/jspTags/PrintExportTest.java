@@ -5,37 +5,22 @@ import static oracle.dss.addins.jspTags.WebStartTest.click;
 import static oracle.dss.addins.jspTags.WebStartTest.get;
 import static org.junit.Assert.*;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
 import java.net.HttpURLConnection;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 
 /** Print and export of the sample crosstab from printExport.jsp, directly and through the built-in dialogs (W7, W8). */
 public class PrintExportTest
 {
-  @BeforeClass
-  public static void start() throws Exception
-  {
-    WebStartTest.start();
-  }
-
-  @AfterClass
-  public static void stop() throws Exception
-  {
-    WebStartTest.stop();
-  }
-
-  @Before
-  public void newSession()
-  {
-    CookieHandler.setDefault(new CookieManager());
-  }
+  @ClassRule
+  public static final ExternalResource SERVER = WebStartTest.SERVER;
+  @Rule
+  public final ExternalResource visitor = WebStartTest.VISITOR;
 
   private static int count(String text, String part)
   {

@@ -83,8 +83,8 @@ public class WebStartTest
   }
 
   /**
-   * What a browser sends when the element showing this text is clicked: the page's form fields (a select's selected,
-   * else first, option; typed values given as name, value, ...), then the fields its biSubmit script sets, posted to the form's
+   * What a browser sends when the element showing this text is clicked: the page's form fields (a select's selected
+   * option, else a drop-down's first; typed values given as name, value, ...), then the fields its biSubmit script sets, posted to the form's
    * action. The response is not followed when it redirects.
    */
   static HttpURLConnection click(String page, String text, String... typed) throws Exception
@@ -113,12 +113,16 @@ public class WebStartTest
     script = script.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
     Map<String, String> fields = new LinkedHashMap<String, String>();
     Matcher field = Pattern.compile("<input type=\"(?:hidden|text)\" name=\"([^\"]*)\"(?:[^>]*value=\"([^\"]*)\")?"
-      + "|<select name=\"([^\"]*)\"[^>]*>(.*?)</select>").matcher(page);
+      + "|<select name=\"([^\"]*)\"([^>]*)>(.*?)</select>").matcher(page);
     while (field.find())
     {
-      Matcher option = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(field.group(1) != null ? "" : field.group(4));
-      fields.put(field.group(1) != null ? field.group(1) : field.group(3), field.group(1) != null ? (field.group(2) != null ? field.group(2) : "")
-        : option.find() ? option.group(1) : field.group(4).replaceFirst("^<option value=\"([^\"]*)\".*", "$1"));
+      Matcher option = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(field.group(1) != null ? "" : field.group(5));
+      if (field.group(1) != null)
+        fields.put(field.group(1), field.group(2) != null ? field.group(2) : "");
+      else if (option.find())
+        fields.put(field.group(3), option.group(1));
+      else if (!field.group(4).contains("multiple") && !field.group(4).contains("size="))
+        fields.put(field.group(3), field.group(5).replaceFirst("^<option value=\"([^\"]*)\".*", "$1"));
     }
     for (int i = 0; i + 1 < typed.length; i += 2)
       fields.put(typed[i], typed[i + 1]);
