@@ -1,6 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib uri="http://xmlns.oracle.com/bibeans/jsp" prefix="bi" %>
-<bi:biThinSession id="sampleSession" configuration="bisample.xml">
+<bi:biThinSession id="sampleSession" configuration="bisample.xml" saveConfirmationPage="saveConfirmation.jsp" saveConfirmationId="confirm1">
   <bi:presentation id="crosstab1" location="Sales/Sales Crosstab"/>
   <bi:presentation id="graph1" location="Sales/Sales Graph"/>
   <bi:toolbar id="toolbar1" presentationId="crosstab1"/>
@@ -13,6 +13,10 @@
   <bi:queryLink id="link1" sourcePresentationId="crosstab1" targetPresentationIds="graph1" linkLayout="false" linkDimensions="Measures"/>
   <bi:viewType id="graphType1" presentationId="graph1"/>
   <bi:favoriteTool id="favorites1" presentationId="graph1"/>
+  <bi:saveButton id="save1" presentationId="crosstab1"/>
+  <bi:saveLink id="saveAsLink1" presentationId="crosstab1" mode="SaveAs"/>
+  <bi:dialogLink id="saveAsDialog1" presentationId="crosstab1" targetPage="saveAs.jsp" targetToolId="saveAs1" text="Save As in a Folder..."/>
+  <bi:revertToSaved id="revert1" targetPresentationIds="crosstab1"/>
 </bi:biThinSession>
 <html>
 <head><title>Sales</title></head>
@@ -24,6 +28,8 @@
   <bi:render targetId="toolbar1"/>
   <p><bi:render targetId="rotate1"/> <bi:render targetId="swapEdges1"/> <bi:render targetId="swapMeasures1"/>
     <bi:button text="Next Page" onClick="${nextPage1_data.onClick}"/></p>
+  <p>Save: <bi:render targetId="save1"/> Save as: <bi:render targetId="saveAsLink1"/> <bi:render targetId="saveAsDialog1"/>
+    <bi:button text="Revert to Saved" onClick="${revert1_data.onClick}"/></p>
   <p><bi:render targetId="sort1"/></p>
   <p><bi:render targetId="selections1"/></p>
   <bi:render targetId="crosstab1" parentForm="biForm"/>

@@ -239,6 +239,9 @@ public class SaveAsTag extends BIBaseHandlerTag
     		    tree = (ExplorerTree) pageContext.findAttribute(m_explorerTreeID);
 			}
 			Utils.initSaveAsFromView(view, dss, tree, getBIApplication().getRootContext());
+			// The folder chosen in the tree is the one the dialog saves in.
+			if (tree != null)
+				tree.setSaveAs(dss);
 		}
 	}
 		

@@ -30,7 +30,8 @@ import oracle.dss.util.persistence.PersistableAttributes;
  * Catalog format: the object "Sales/Sales Crosstab" is the file Sales/Sales Crosstab.xml below the
  * catalog folder ('/'-separated path relative to the root, a leading '/' allowed):
  *
- *   <object type="Crosstab">                          the object type, a key of the ObjectFactory
+ *   <object type="Crosstab" description="..." keywords="...">   the object type, a key of the ObjectFactory;
+ *                                                             description and keywords are optional
  *     <query>                                         the view's query, edges in this order:
  *       <columns dimension="Time" members="2023 2024"/>         edge 0
  *       <rows dimension="Geography" members="Europe Asia"/>     edge 1
@@ -70,6 +71,8 @@ public class MDRoot implements BIContext {
             Document document = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
             Element object = document.createElement("object");
             object.setAttribute("type", type);
+            if (old != null && old.getDescription() != null) object.setAttribute("description", old.getDescription());
+            if (old != null && old.getKeywords() != null) object.setAttribute("keywords", old.getKeywords());
             document.appendChild(object);
             DataSource data = a1 instanceof Dataview ? ((Dataview)a1).getDataSource() : a1 instanceof ThinDataviewCommon ? ((ThinDataviewCommon)a1).getDataSource() : null;
             if (data instanceof Query) {
@@ -92,14 +95,14 @@ public class MDRoot implements BIContext {
         } catch (Exception e) {
             throw namingException("cannot save " + a0 + " in the catalog", e);
         }
-        setAttributes(a1, type, path);
+        setAttributes(a1, type, path, old != null ? old.getDescription() : null, old != null ? old.getKeywords() : null);
     }
     private static void addMembers(Element parent, String name, String dimension, String[] members) {
         Element element = (Element)parent.appendChild(parent.getOwnerDocument().createElement(name));
         element.setAttribute("dimension", dimension);
         element.setAttribute("members", String.join(" ", members));
     }
-    private boolean exists(String path) {
+    public boolean exists(String path) {
         try {
             return new java.io.File(objectFile(path.startsWith("/") ? path.substring(1) : path).toURI()).exists();
         } catch (Exception e) {
@@ -156,6 +159,16 @@ public class MDRoot implements BIContext {
         } catch (java.net.URISyntaxException e) {
             throw namingException("no folder " + m_folder, e);
         }
+    }
+    /** Every folder below a folder ("" the root), each before its subfolders. */
+    public java.util.List<String> listFolders(String folder) throws NamingException {
+        java.util.List<String> folders = new java.util.ArrayList<String>();
+        for (BISearchResult entry : listFolder(folder))
+            if ("Folder".equals(entry.getObjectType())) {
+                folders.add(entry.getName());
+                folders.addAll(listFolders(entry.getName()));
+            }
+        return folders;
     }
     /** The folders and the objects directly in a folder ("" the root): folders (type "Folder") first, each by name. */
     public java.util.List<BISearchResult> listFolder(String folder) throws NamingException {
@@ -215,13 +228,15 @@ public class MDRoot implements BIContext {
             if (result instanceof Dataview && query instanceof DataSource)
                 ((Dataview)result).setDataSource((DataSource)query);
         }
-        setAttributes(result, type, path);
+        setAttributes(result, type, path, object.hasAttribute("description") ? object.getAttribute("description") : null,
+            object.hasAttribute("keywords") ? object.getAttribute("keywords") : null);
         return result;
     }
 
-    private void setAttributes(Object object, String type, String path) {
-
+    private void setAttributes(Object object, String type, String path, String description, String keywords) {
         PersistableAttributes attributes = new PersistableAttributes();
+        attributes.setDescription(description);
+        attributes.setKeywords(keywords);
         attributes.setObjectType(type);
         attributes.setObjectName(path.substring(path.lastIndexOf('/') + 1));
         attributes.setObjectFullPathName(path);

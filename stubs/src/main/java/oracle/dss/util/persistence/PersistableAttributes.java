@@ -7,8 +7,13 @@ public class PersistableAttributes {
     private String m_objectFullPathName;
 
     public PersistableAttributes() {}
-    public String getDescription() { throw new UnsupportedOperationException("stand-in"); }
-    public String getKeywords() { throw new UnsupportedOperationException("stand-in"); }
+    private String m_description;
+    private String m_keywords;
+
+    public String getDescription() { return m_description; }
+    public String getKeywords() { return m_keywords; }
+    public void setDescription(String a0) { m_description = a0; }
+    public void setKeywords(String a0) { m_keywords = a0; }
     public String getObjectFullPathName() { return m_objectFullPathName; }
     public String getObjectName() { return m_objectName; }
     public String getObjectType() { return m_objectType; }

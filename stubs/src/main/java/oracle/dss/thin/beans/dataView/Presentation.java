@@ -1,7 +1,8 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.Presentation: only the members this project calls;
 // holds the view loaded from the catalog, renders it, and handles the events that change it: bi_page (the page),
 // bi_select (bi_fpName: the catalog path of the view to show), bi_viewType (bi_vt: crosstab, graph or table, over the
-// same query), bi_rotate and bi_swapDimension (the layout), bi_export (the view's data as a download).
+// same query), bi_rotate and bi_swapDimension (the layout), bi_export (the view's data as a download), bi_cancel
+// (given to the view).
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.bicontext.BIContext;
@@ -50,7 +51,20 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
     public Presentation() {}
     /** A new presentation of the given view type ("crosstab", "graph" or "table"). */
     public Presentation(String a0) { m_viewType = a0; }
-    public void addBaseStateCount() { throw new UnsupportedOperationException("stand-in"); }
+    /** The state just saved is the base: the presentation counts as unchanged. */
+    public void addBaseStateCount() { m_modified = false; }
+    // when the view is saved under another path, the view change listeners hear of it
+    private final ThinViewListener m_saveListener = new ThinViewListener() {
+        public void viewExporting(ExportEvent e) {}
+        public void viewExported(ExportEvent e) {}
+        public void saveConfirmationRequested(SaveEvent e) {}
+        public void saving(SaveEvent e) {}
+        public void saved(SaveEvent e) { locationChanged(); }
+    };
+    private void locationChanged() {
+        for (ViewChangeListener listener : new java.util.ArrayList<ViewChangeListener>(m_viewChangeListeners))
+            listener.viewChanged(new ViewLocationChangeEvent(this));
+    }
     public void addViewChangeListener(ViewChangeListener a0) { m_viewChangeListeners.add(a0); }
     public void applyProperties() {}
     public void copyView(Presentation a0) { throw new UnsupportedOperationException("stand-in"); }
@@ -89,9 +103,9 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
         if (m_queryManager != null) params.put("QueryManager", m_queryManager);
         m_view = (ThinDataviewCommon) m_biContext.lookup(a0, null, params);
         m_view.setThinBeanName(m_thinBeanName);
+        m_view.addThinViewListener(m_saveListener);
         m_modified = false;
-        for (ViewChangeListener listener : new java.util.ArrayList<ViewChangeListener>(m_viewChangeListeners))
-            listener.viewChanged(new ViewLocationChangeEvent(this));
+        locationChanged();
     }
     public String getLocation() { return m_location; }
     public void setLogPerformanceStats(boolean a0) { m_logPerformanceStats = a0; }
@@ -117,6 +131,9 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
             // open the view stored at the catalog path
             setLocation(a0.getQueryParameter("bi_fpName"));
             return 0;
+        } else if ("bi_cancel".equals(event)) {
+            // a save waiting for confirmation is dropped
+            return m_view.handleEvent(a0);
         } else if ("bi_viewType".equals(event)) {
             setViewType(a0.getQueryParameter("bi_vt"));
         } else if (("bi_rotate".equals(event) || "bi_swapDimension".equals(event)) && data instanceof Query) {
@@ -175,6 +192,7 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
         view.setPersistableAttributes(attributes);
         view.setThinBeanName(m_thinBeanName);
         view.setPartialTargets(m_view.getPartialTargets());
+        view.addThinViewListener(m_saveListener);
         m_view = view;
     }
     /**

@@ -1,5 +1,8 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.ThinDataviewCommon: only the members this project calls;
-// a view of its data source, written as an HTML table of the cells with the page edge as links.
+// a view of its data source, written as an HTML table of the cells with the page edge as links. Event bi_save stores it
+// in the catalog (the session's "biContext") as bi_name in the folder bi_location (else where it is), with
+// bi_description and bi_keywords; over an existing object only with bi_overwrite=true, else its ThinViewListeners are
+// asked to confirm, and bi_cancel drops that save.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.dataSource.common.Query;
@@ -12,25 +15,74 @@ import oracle.dss.util.DataSource;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.persistence.PersistableAttributes;
 
-public class ThinDataviewCommon extends BaseThinBeanUI {
+public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.util.persistence.Persistable {
     private DataSource m_dataSource;
     private PersistableAttributes m_persistableAttributes;
     private String[] m_partialTargets;
+    // the name and place a save waits to be confirmed for
+    private PersistableAttributes m_pending;
+    private final java.util.List<ThinViewListener> m_viewListeners = new java.util.ArrayList<ThinViewListener>();
     private final DataviewModel m_model = new DataviewModel() {
         public DataAccess getDataAccess() { return m_dataSource instanceof DataAccess ? (DataAccess) m_dataSource : null; }
         public DataSource getDataSource() { return m_dataSource; }
         public void setDataSource(DataSource a0) { m_dataSource = a0; }
     };
 
-    public void addThinViewListener(ThinViewListener a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void checkpointState() { throw new UnsupportedOperationException("stand-in"); }
+    public void addThinViewListener(ThinViewListener a0) { m_viewListeners.add(a0); }
+    public void checkpointState() {}
     public DataSource getDataSource() { return m_dataSource; }
     public DataviewModel getModel() { return m_model; }
     public String[] getPartialTargets() { return m_partialTargets; }
     public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_persistableAttributes; }
-    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
-    public void removeThinViewListener(ThinViewListener a0) { throw new UnsupportedOperationException("stand-in"); }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_pending != null ? m_pending : m_persistableAttributes; }
+    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; m_pending = null; }
+    public oracle.dss.util.persistence.AggregateInfo[] getPersistableComponents() { return null; }
+    public String getXMLAsString() { throw new UnsupportedOperationException("stand-in"); }
+    public void removeThinViewListener(ThinViewListener a0) { m_viewListeners.remove(a0); }
+    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
+        String event = a0.getQueryParameter("event");
+        if ("bi_cancel".equals(event) && m_pending != null) {
+            m_pending = null;
+            return 0;
+        }
+        if (!"bi_save".equals(event)) return 1;
+        PersistableAttributes now = getPersistableAttributes(null);
+        String path = now == null || now.getObjectFullPathName() == null ? "" : now.getObjectFullPathName();
+        String name = a0.getQueryParameter("bi_name") != null ? a0.getQueryParameter("bi_name") : now == null ? null : now.getObjectName();
+        String location = a0.getQueryParameter("bi_location") != null ? a0.getQueryParameter("bi_location") : path.substring(0, Math.max(0, path.lastIndexOf('/')));
+        Object catalog = ((oracle.dss.thin.servlet.ServletQueryParameterProvider) a0).getHttpServletRequest().getSession().getAttribute("biContext");
+        save((oracle.dss.metadataManager.common.MDRoot) catalog, location, name, a0.getQueryParameter("bi_description"), a0.getQueryParameter("bi_keywords"),
+            "true".equals(a0.getQueryParameter("bi_overwrite")));
+        return 0;
+    }
+    /**
+     * Stores the view in the catalog as the name in the folder; an existing object is replaced only when overwrite
+     * is true: else the listeners are asked to confirm, and false is returned.
+     */
+    public boolean save(oracle.dss.metadataManager.common.MDRoot catalog, String folder, String name, String description, String keywords, boolean overwrite) throws ThinException {
+        if (name == null || name.trim().length() == 0) throw new ThinException("A name is needed to save " + getThinBeanName(), null);
+        PersistableAttributes now = getPersistableAttributes(null), target = new PersistableAttributes();
+        target.setObjectType(now != null && now.getObjectType() != null ? now.getObjectType() : Presentation.getViewType(this).substring(0, 1).toUpperCase() + Presentation.getViewType(this).substring(1));
+        target.setObjectName(name.trim());
+        target.setObjectFullPathName(folder == null || folder.length() == 0 ? name.trim() : folder + "/" + name.trim());
+        target.setDescription(description);
+        target.setKeywords(keywords);
+        m_pending = target;
+        SaveEvent event = new SaveEvent(this, folder, name.trim());
+        if (catalog.exists(target.getObjectFullPathName()) && !overwrite) {
+            for (ThinViewListener listener : new java.util.ArrayList<ThinViewListener>(m_viewListeners)) listener.saveConfirmationRequested(event);
+            return false;
+        }
+        for (ThinViewListener listener : new java.util.ArrayList<ThinViewListener>(m_viewListeners)) listener.saving(event);
+        try {
+            catalog.rebind(target.getObjectFullPathName(), this);
+        } catch (javax.naming.NamingException e) {
+            m_pending = null;
+            throw new ThinException(e.getMessage(), e);
+        }
+        for (ThinViewListener listener : new java.util.ArrayList<ThinViewListener>(m_viewListeners)) listener.saved(event);
+        return true;
+    }
     public void setDataSource(Query a0) { m_dataSource = a0; }
 
     /** Writes the view; source names the presentation whose events the page links send. */

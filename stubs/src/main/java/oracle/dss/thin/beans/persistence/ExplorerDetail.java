@@ -210,11 +210,8 @@ public class ExplorerDetail extends BaseThinBeanUI {
         html.append(button(rc, "OK", true, "bi_dialogOk")).append(button(rc, "Cancel", true, "bi_dialogCancel")).append("\n</div>\n");
     }
     private void folders(String folder, StringBuilder html) throws NamingException {
-        for (BISearchResult entry : catalog().listFolder(folder))
-            if ("Folder".equals(entry.getObjectType())) {
-                html.append("<option").append(attr("value", entry.getName())).append('>').append(escape(entry.getName())).append("</option>");
-                folders(entry.getName(), html);
-            }
+        for (String each : catalog().listFolders(folder))
+            html.append("<option").append(attr("value", each)).append('>').append(escape(each)).append("</option>");
     }
     private String link(RenderingContext rc, String text, String event, String path) {
         return "<a href=\"#\"" + attr("onclick", CaboUtils.getSubmitScript(CaboUtils.getParentFormName(rc), new String[][] {

@@ -1,7 +1,7 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.persistence.ExplorerTree: only the members this project calls;
 // the folders of the catalog as an indented list of links, the selected one in bold. Choosing one (event bi_selFolder,
-// bi_fpName: its path) shows it in the linked explorer detail and tells the listeners; with a bi_selFolder event
-// target, the link posts to the target's page instead.
+// bi_fpName: its path) shows it in the linked explorer detail, makes it the folder of the linked save-as dialog and
+// tells the listeners; with a bi_selFolder event target, the link posts to the target's page instead.
 package oracle.dss.thin.beans.persistence;
 
 import javax.naming.NamingException;
@@ -53,6 +53,7 @@ public class ExplorerTree extends BaseThinBeanUI {
         String path = a0.getQueryParameter("bi_fpName");
         try {
             setSelectedPath(path);
+            if (m_saveAs != null) m_saveAs.setLocation(path);
             if (m_explorerDetail != null) m_explorerDetail.selectFolder(path, a0);
             for (ExplorerListener listener : new java.util.ArrayList<ExplorerListener>(m_listeners))
                 listener.explorerActionPerformed(new ExplorerEvent(this, "bi_selFolder", path, "Folder", a0));
