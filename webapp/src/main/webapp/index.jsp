@@ -31,6 +31,7 @@
     <bi:render targetId="favorites1"/></p>
   <bi:render targetId="graph1" parentForm="biForm"/>
   <p><a href="aw.jsp">Analytic workspace: commands, and a program over the crosstab's selection</a></p>
+  <p><a href="settings.jsp">Property settings lists: a crosstab's measure and display</a></p>
   <bi:insertHiddenFields biThinSessionId="sampleSession" parentForm="biForm"/>
 </bi:body>
 </html>

@@ -11,6 +11,7 @@ import oracle.dss.addins.thin.common.Executable;
 import oracle.dss.addins.thin.common.ExecutableListItem;
 import oracle.dss.addins.thin.common.SetBeanProperty;
 import oracle.dss.addins.thin.common.SetDataValue;
+import oracle.dss.util.ErrorHandler;
 
 /**
  * Implementation of the property group tag.
@@ -111,12 +112,15 @@ public class PropertyGroupTag extends TagSupport
       ActionList list = getParentList();
       if (!list.containsItem(_id))
       {
-        BIExpressionEvaluator ev = ((PropertySettingsListTag)getParent()).getBIExpressionEvaluator();
+        PropertySettingsListTag listTag = (PropertySettingsListTag)getParent();
+        BIExpressionEvaluator ev = listTag.getBIExpressionEvaluator();
+        ErrorHandler errorHandler = listTag.getBIApplication().getErrorHandlerProvider().getErrorHandler();
         Vector v = _listItem.getExecutables();
         if (v != null)
         {
           // Each executable is wired before the item joins the list. SetDataValue gets the list's
-          // target map, and SetBeanProperty gets the evaluator shared by the parent tag.
+          // target map, and SetBeanProperty gets the evaluator shared by the parent tag and the
+          // session's error handler.
           for (int i=0;i<v.size();i++)
           {
             Executable ex = (Executable) v.get(i);
@@ -127,6 +131,7 @@ public class PropertyGroupTag extends TagSupport
             else if (ex instanceof SetBeanProperty)
             {
               ((SetBeanProperty)ex).setBIExpressionEvaluator(ev);
+              ((SetBeanProperty)ex).setErrorHandler(errorHandler);
             }
           }
         }

@@ -1,5 +1,6 @@
 package oracle.dss.addins.jspTags;
 
+import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.PageContext;
 
 import oracle.dss.addins.thin.common.BIExpressionEvaluator;
@@ -33,16 +34,30 @@ public class PropertySettingsListTag extends BIBaseTag
   }
 
   /**
-   * The evaluator is created once per tag instance, bound to the current page context, and
-   * published under the id plus "action_ev" with no separator, e.g. "list1action_ev".
+   * Binds the list's evaluator to this request before its events run.
+   */
+  public int doStartTag() throws JspException
+  {
+    int ret = super.doStartTag();
+    getBIExpressionEvaluator();
+    return ret;
+  }
+
+  /**
+   * The evaluator is created once per list, published under the id plus "action_ev" with no
+   * separator, e.g. "list1action_ev", and bound to the current page context on each use of the tag.
    */
   public BIExpressionEvaluator getBIExpressionEvaluator()
   {
     if (_ev == null)
     {
-      _ev = new BIExpressionEvaluator();
+      _ev = (BIExpressionEvaluator)getBIApplication().getObjectManager().get(getId() + "action_ev", getIntScope(m_scope));
+      if (_ev == null)
+      {
+        _ev = new BIExpressionEvaluator();
+        getBIApplication().getObjectManager().set(getId() + "action_ev", _ev, getIntScope(m_scope));
+      }
       _ev.setPageContext(pageContext);
-      getBIApplication().getObjectManager().set(getId() + "action_ev", _ev, getIntScope(m_scope));
     }
     return _ev;
   }
@@ -54,6 +69,7 @@ public class PropertySettingsListTag extends BIBaseTag
   public void clearMemberVariables()
   {
     m_factory = null;
+    _ev = null;
   }
 
   /**

@@ -27,7 +27,7 @@ import org.junit.rules.ExternalResource;
 
 public class WebStartTest
 {
-  private static Server server;
+  static Server server;
   static String base;
 
   @BeforeClass

@@ -51,6 +51,8 @@ public class BasicTypesEditor implements PropertyValueEditor {
             return long.class;
         } else if (float.class.getName().equals(value)) {
             return float.class;
+        } else if (double.class.getName().equals(value)) {
+            return double.class;
         } else if (String.class.getName().equals(value)) {
             return String.class;
         } else {

@@ -22,11 +22,11 @@ public class LocaleEditor implements PropertyValueEditor {
 
     public Object getValue(Class type, String value) throws IllegalArgumentException {
         String[] values = Utils.getComplexString(value);
-        // Exactly three parts are required, even when country or variant is empty.
-        if (values == null || values.length != 3) throw new IllegalArgumentException();
+        // Language, then country and variant when given ("en", "en;US", "en;US;WIN").
+        if (values == null || values.length < 1 || values.length > 3) throw new IllegalArgumentException(value);
         String language = values[0];
-        String country = values[1];
-        String variant = values[2];
+        String country = values.length > 1 ? values[1] : "";
+        String variant = values.length > 2 ? values[2] : "";
         return new Locale(language, country, variant);
     }
 }

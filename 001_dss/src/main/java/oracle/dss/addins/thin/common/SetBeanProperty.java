@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import oracle.dss.addins.thin.beanProperty.BasicTypesEditor;
 import oracle.dss.addins.thin.beanProperty.PropertyValueEditorManager;
 import oracle.dss.thin.beans.dataView.Presentation;
+import oracle.dss.util.ErrorHandler;
 
 /**
 * A class to change the value of a BaseThinBeanUI property via reflection.
@@ -13,6 +14,7 @@ import oracle.dss.thin.beans.dataView.Presentation;
 * whose property will be changed.
 * The Property value is converted to the appropriate type using an actual instance
 * of the property editor.
+* Failures are reported through its error handler, or printed when it has none.
 */
 public class SetBeanProperty implements Executable{
 
@@ -21,6 +23,7 @@ public class SetBeanProperty implements Executable{
     private String      _propertyValue;
     private String      _propertyType;
     private BIExpressionEvaluator _ev;
+    private ErrorHandler _errorHandler;
 
 
     /**
@@ -62,6 +65,17 @@ public class SetBeanProperty implements Executable{
         return _ev;
     }
 
+    public void setErrorHandler(ErrorHandler errorHandler) {
+        _errorHandler = errorHandler;
+    }
+
+    private void error(Exception e) {
+        if (_errorHandler == null)
+            e.printStackTrace();
+        else
+            _errorHandler.error(e, getClass().getName(), "execute");
+    }
+
     /*
     *
     * The guts: Changes a BaseThinBeanUI property value via reflection.
@@ -71,12 +85,12 @@ public class SetBeanProperty implements Executable{
     *
     */
     public void execute() {
-        // Any evaluation failure is printed and treated as no target, so execute() returns without
+        // Any evaluation failure is reported and treated as no target, so execute() returns without
         // doing anything.
         Object t = null;
         try {
             t  = _ev.evaluate(_targetObject);
-        } catch (Exception e) {e.printStackTrace();}
+        } catch (Exception e) {error(e);}
         if (t == null)
             return;
 
@@ -111,18 +125,18 @@ public class SetBeanProperty implements Executable{
                 if (((String)editedValue).equalsIgnoreCase("(null)"))
                     editedValue = null;
             }
-            // All failures are printed rather than thrown; the property then keeps its old value.
+            // All failures are reported rather than thrown; the property then keeps its old value.
             setProperty.invoke(t, editedValue);
         } catch (NoSuchMethodException nsme) {
-            nsme.printStackTrace();
+            error(nsme);
         } catch (InvocationTargetException ite) {
-            ite.printStackTrace();
+            error(ite);
         } catch (IllegalAccessException iae) {
-            iae.printStackTrace();
+            error(iae);
         } catch ( ClassNotFoundException cnf ) {
-            cnf.printStackTrace();
+            error(cnf);
         } catch (Exception e) {
-            e.printStackTrace();
+            error(e);
         }
     }
 

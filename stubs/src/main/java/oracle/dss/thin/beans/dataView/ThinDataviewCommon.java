@@ -32,6 +32,8 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
     public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
     public void removeThinViewListener(ThinViewListener a0) { throw new UnsupportedOperationException("stand-in"); }
     public void setDataSource(Query a0) { m_dataSource = a0; }
+    /** Shows the page of this index (a slice of the page edge); an index out of range changes nothing. */
+    public void setCurrentPage(int a0) { m_dataSource.changeEdgeCurrentSlice(2, a0); }
 
     /** Writes the view; source names the presentation whose events the page links send. */
     public void render(oracle.cabo.ui.RenderingContext rc, String source, boolean pagingControlVisible) {
