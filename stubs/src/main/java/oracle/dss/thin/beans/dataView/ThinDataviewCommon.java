@@ -84,6 +84,8 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
         return true;
     }
     public void setDataSource(Query a0) { m_dataSource = a0; }
+    /** Shows the page of this index (a slice of the page edge); an index out of range changes nothing. */
+    public void setCurrentPage(int a0) { m_dataSource.changeEdgeCurrentSlice(2, a0); }
 
     /** Writes the view; source names the presentation whose events the page links send. */
     public void render(oracle.cabo.ui.RenderingContext rc, String source, boolean pagingControlVisible) {
