@@ -6,5 +6,4 @@ import oracle.dss.dataView.Dataview;
 
 public class Crosstab extends Dataview implements oracle.dss.gridView.UIGridView {
     public Crosstab() {}
-    public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
 }

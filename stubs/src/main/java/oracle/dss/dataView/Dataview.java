@@ -20,6 +20,8 @@ public class Dataview extends javax.swing.JComponent implements Persistable {
     private PersistableAttributes m_persistableAttributes;
 
     public Dataview() { setLayout(new BorderLayout()); }
+    // the load parameters (session, query manager): the view's query comes from the catalog, none is kept
+    public void initialize(java.util.Hashtable a0) {}
     public DataSource getDataSource() { return m_dataSource; }
     public void setDataSource(DataSource a0) {
         m_dataSource = a0;

@@ -10,7 +10,6 @@ import oracle.dss.util.DataSource;
 
 public class Graph extends Dataview {
     public Graph() {}
-    public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
 
     protected Component createView(final DataSource ds) {
         return new javax.swing.JComponent() {

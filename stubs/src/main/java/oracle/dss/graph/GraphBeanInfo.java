@@ -1,7 +1,8 @@
 // Stand-in for the absent outside class oracle.dss.graph.GraphBeanInfo: only the members this project calls.
 package oracle.dss.graph;
 
-public class GraphBeanInfo {
+public class GraphBeanInfo extends java.beans.SimpleBeanInfo {
     public GraphBeanInfo() {}
-    public Object getAdditionalHiddenProperties() { throw new UnsupportedOperationException("stand-in"); }
+    // the properties of the panel a graph does not show to a bean builder: none here
+    public String[] getAdditionalHiddenProperties() { return new String[0]; }
 }

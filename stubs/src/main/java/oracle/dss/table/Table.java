@@ -6,5 +6,4 @@ import oracle.dss.dataView.Dataview;
 
 public class Table extends Dataview implements oracle.dss.gridView.UIGridView {
     public Table() {}
-    public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
 }

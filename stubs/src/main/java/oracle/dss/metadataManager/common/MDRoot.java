@@ -15,6 +15,7 @@ import oracle.dss.bicontext.BIOperationNotSupportedException;
 import oracle.dss.bicontext.BISearchResult;
 import oracle.dss.bicontext.ObjectFactory;
 import oracle.dss.bicontext.Privilege;
+import oracle.dss.dataSource.client.QueryClient;
 import oracle.dss.dataSource.common.AsyncQuery;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataView.Dataview;
@@ -72,6 +73,8 @@ public class MDRoot implements BIContext {
             object.setAttribute("type", type);
             document.appendChild(object);
             DataSource data = a1 instanceof Dataview ? ((Dataview)a1).getDataSource() : a1 instanceof ThinDataviewCommon ? ((ThinDataviewCommon)a1).getDataSource() : null;
+            if (a1 instanceof QueryClient)
+                data = ((QueryClient)a1).getDataSource();
             if (data instanceof Query) {
                 Query query = (Query)data;
                 String[][] dimensions = query.getLayout();
@@ -204,6 +207,11 @@ public class MDRoot implements BIContext {
         Element selection = (Element)object.getElementsByTagName("selection").item(0);
         Object result = a1 != null ? a1 : selection != null && "oracle.dss.selection.Selection".equals(className)
             ? readSelection(selection) : newInstance(className, type);
+        // a given bean gets the load parameters before its contents
+        if (a1 instanceof Dataview)
+            ((Dataview)a1).initialize(a2);
+        if (a1 instanceof QueryClient)
+            ((QueryClient)a1).initialize(a2);
 
         if (object.getElementsByTagName("query").getLength() > 0) {
             // static data source mode registers its own query class: the stored layout does not apply
@@ -214,6 +222,8 @@ public class MDRoot implements BIContext {
                 ((ThinDataviewCommon)result).getModel().setDataSource((DataSource)query);
             if (result instanceof Dataview && query instanceof DataSource)
                 ((Dataview)result).setDataSource((DataSource)query);
+            if (result instanceof QueryClient && query instanceof DataSource)
+                ((QueryClient)result).setDataSource((DataSource)query);
         }
         setAttributes(result, type, path);
         return result;

@@ -63,7 +63,7 @@ public class CrosstabRef extends Crosstab implements BeanRef
   {
     if (m_definition != null)
     {
-      DefinitionLoader.save(this, m_definition, m_biSession ,false);
+      DefinitionLoader.save(this, m_definition, m_biSession ,true);
       // Marks the bean as loaded so the next paint does not reload and replace what was just
       // saved.
       m_bLoaded = true;

@@ -137,9 +137,8 @@ public class DefinitionLoader
         
       Hashtable initParams = new Hashtable();
       
-      // put the session under the sessionId used, whether its the file name, or 
-      // a user provided identifier
-      initParams.put(DefinitionLoader.getDefaultSessionId(definitionInfo, sessionObj), sessionObj);
+      // put the session under the name the beans read it from (BeanRefHelper)
+      initParams.put(DEF_BI_SESSION_NAME, sessionObj);
       // put the queryManager
       QueryManager queryManager = getQueryManager(sessionObj);
       if (queryManager != null)

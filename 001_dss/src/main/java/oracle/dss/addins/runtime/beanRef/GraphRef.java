@@ -65,7 +65,7 @@ public class GraphRef extends Graph implements BeanRef
   public void save()
   {
     if (m_definition != null) {
-      DefinitionLoader.save(this,m_definition, m_biSession, false);
+      DefinitionLoader.save(this,m_definition, m_biSession, true);
       // Set whatever save returned, so paint will not load the stored definition over this graph's
       // state.
       m_bLoaded = true;

@@ -65,7 +65,7 @@ public class QueryClientRef extends QueryClient implements BeanRef
   {
     if (m_definition != null)
     {
-      DefinitionLoader.save(this,m_definition, m_biSession, false);
+      DefinitionLoader.save(this,m_definition, m_biSession, true);
       // Set whatever save returned, so the bean reports itself loaded.
       m_bLoaded = true;
     }
