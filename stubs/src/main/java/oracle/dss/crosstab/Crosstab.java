@@ -4,7 +4,7 @@ package oracle.dss.crosstab;
 
 import oracle.dss.dataView.Dataview;
 
-public class Crosstab extends Dataview {
+public class Crosstab extends Dataview implements UICrosstab {
     public Crosstab() {}
     public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the absent outside class oracle.dss.dataView.Dataview: only the members this project calls;
-// a Swing view of its data source, by default a grid of the current page (rows edge 1, columns edge 0).
+// a Swing view of its data source, by default a grid of the current page (rows edge 1, columns edge 0), shown anew when its query changes.
 package oracle.dss.dataView;
 
 import java.awt.BorderLayout;
@@ -9,6 +9,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 
+import oracle.dss.dataSource.common.Query;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.persistence.AggregateInfo;
 import oracle.dss.util.persistence.BIPersistenceException;
@@ -18,10 +19,13 @@ import oracle.dss.util.persistence.PersistableAttributes;
 public class Dataview extends javax.swing.JComponent implements Persistable {
     private DataSource m_dataSource;
     private PersistableAttributes m_persistableAttributes;
+    private final Query.Listener m_listener = this::setDataSource;
 
     public Dataview() { setLayout(new BorderLayout()); }
     public DataSource getDataSource() { return m_dataSource; }
     public void setDataSource(DataSource a0) {
+        if (m_dataSource instanceof Query) ((Query)m_dataSource).removeListener(m_listener);
+        if (a0 instanceof Query) ((Query)a0).addListener(m_listener);
         m_dataSource = a0;
         removeAll();
         if (a0 != null)

@@ -1,10 +1,18 @@
-// Stand-in for the absent outside class oracle.dss.datautil.QueryAccess: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.datautil.QueryAccess: only the members this project calls;
+// a view of a query's selections, released when done.
 package oracle.dss.datautil;
 
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.metadataManager.common.Cube;
 import oracle.dss.selection.Selection;
 
 public class QueryAccess {
-    public String getMeasureDimension(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Selection getSelection(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public void release() { throw new UnsupportedOperationException("stand-in"); }
+    private Query m_query;
+
+    public QueryAccess(Query query) { m_query = query; }
+    /** The cube has one measure dimension, whatever is named. */
+    public String getMeasureDimension(String a0) { return Cube.MEASURES; }
+    /** The dimension's current members as a selection, or null when the query does not hold it. */
+    public Selection getSelection(String a0) { return m_query.findSelection(a0); }
+    public void release() { m_query = null; }
 }

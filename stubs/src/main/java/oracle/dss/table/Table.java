@@ -4,7 +4,7 @@ package oracle.dss.table;
 
 import oracle.dss.dataView.Dataview;
 
-public class Table extends Dataview {
+public class Table extends Dataview implements UITable {
     public Table() {}
     public void initialize(java.util.Hashtable a0) { throw new UnsupportedOperationException("stand-in"); }
 }

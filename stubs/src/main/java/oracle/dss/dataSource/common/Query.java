@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import oracle.dss.datautil.QueryAccess;
+import oracle.dss.datautil.QueryContext;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.Cube;
 import oracle.dss.selection.Selection;
@@ -19,7 +20,7 @@ import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.DataAccess2;
 import oracle.dss.util.DataSource;
 
-public class Query implements DataSource, DataAccess2 {
+public class Query implements DataSource, DataAccess2, QueryContext {
     /** Told of every change of layout, selections, page or sort. */
     public interface Listener { void queryChanged(Query query); }
 
@@ -172,7 +173,7 @@ public class Query implements DataSource, DataAccess2 {
         return selection;
     }
     public Object createLayoutAccess() { throw new UnsupportedOperationException("stand-in"); }
-    public QueryAccess createQueryAccess() { throw new UnsupportedOperationException("stand-in"); }
+    public QueryAccess createQueryAccess() { return new QueryAccess(this); }
     /** The measures selected (the members of Measures), or null when the query does not hold Measures. */
     public String[] getMeasures() { return getMembers(Cube.MEASURES); }
     public Object getQueryManager() { throw new UnsupportedOperationException("stand-in"); }

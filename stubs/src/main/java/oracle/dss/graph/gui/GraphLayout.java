@@ -1,15 +1,13 @@
-// Stand-in for the absent outside class oracle.dss.graph.gui.GraphLayout: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.graph.gui.GraphLayout: only the members this project calls;
+// the layout panel of a graph.
 package oracle.dss.graph.gui;
 
-import oracle.dss.dataSource.common.Query;
 import oracle.dss.graph.Graph;
-import oracle.dss.util.gui.layout.Layout;
+import oracle.dss.util.gui.layout.LayoutPanel;
 
-public class GraphLayout implements Layout {
+public class GraphLayout extends LayoutPanel {
     private Graph m_graph;
-    private Query m_layoutContext;
 
     public GraphLayout() {}
     public void setGraph(Graph a0) { m_graph = a0; }
-    public void setLayoutContext(Query a0) { m_layoutContext = a0; }
 }

@@ -2,6 +2,7 @@
 // the session's connections, its catalog (a folder of object files) and its cube (a data file), read when first used.
 package oracle.dss.metadataManager.client;
 
+import oracle.dss.bicontext.BISearchResult;
 import oracle.dss.bicontext.ObjectFactory;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.metadataManager.common.AnalyticWorkspace;
@@ -36,7 +37,11 @@ public class MetadataManager {
     public Cube getCube() {
         if (m_cube == null && m_cubeFile != null) {
             try {
-                m_cube = new Cube(m_cubeFile);
+                Cube cube = new Cube(m_cubeFile);
+                // the calculated measures stored in the catalog are measures of the cube
+                for (BISearchResult object : getMDRoot() != null ? getMDRoot().listObjects() : new java.util.ArrayList<BISearchResult>())
+                    if ("Calculation".equals(object.getObjectType())) cube.addCalculation((MDMeasure)getMDRoot().lookup(object.getName(), null));
+                m_cube = cube;
             } catch (Exception e) {
                 throw new IllegalStateException("cannot read the cube data file " + m_cubeFile, e);
             }
@@ -59,9 +64,9 @@ public class MetadataManager {
             m_root = new MDRoot(m_catalogFolder, this);
         return m_root;
     }
-    // a measure of the cube, or null; each is a workspace object of the same name
+    // a measure of the cube, or null; each but a calculated one is a workspace object of the same name
     public MDMeasure getMeasureByUniqueID(String a0) {
-        return getCube() == null || getCube().getLabel(Cube.MEASURES, a0) == null ? null : new MDMeasure(a0);
+        return getCube() == null || getCube().getLabel(Cube.MEASURES, a0) == null ? null : getCube().getCalculation(a0) != null ? getCube().getCalculation(a0) : new MDMeasure(a0);
     }
     public MDDimension getMeasureDimension(String a0) { throw new UnsupportedOperationException("stand-in"); }
     public ObjectFactory getObjectFactory(boolean a0) { return a0 ? m_dataSourceObjectFactory : m_objectFactory; }

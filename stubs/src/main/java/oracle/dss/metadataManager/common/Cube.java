@@ -27,6 +27,7 @@ import org.w3c.dom.NodeList;
  * A row names one member of every other dimension by attributes (attribute name = dimension id) and
  * lists one value per column member, separated by white space; "-" means no data. A member with
  * children has the sum of the leaf values below it. Measures are never summed with each other.
+ * A calculated measure (MDMeasure) added to the cube computes its values from those of its operands.
  */
 public class Cube {
     public static final String MEASURES = "Measures";
@@ -37,6 +38,7 @@ public class Cube {
     private String m_firstMeasure;
     private List<String[]> m_cellMembers = new ArrayList<String[]>();
     private List<Double> m_cellValues = new ArrayList<Double>();
+    private Map<String, MDMeasure> m_calculations = new HashMap<String, MDMeasure>();
 
     public Cube(java.net.URL file) throws Exception {
         Element root;
@@ -96,6 +98,17 @@ public class Cube {
             m_parents.get(dimension).put(id, parent);
     }
 
+    // makes a calculated measure a member of Measures
+    public void addCalculation(MDMeasure measure) {
+        addMember(MEASURES, measure.getUniqueID(), measure.getLabel(), "");
+        m_calculations.put(measure.getUniqueID(), measure);
+    }
+    // the calculated measure of that id, or null
+    public MDMeasure getCalculation(String id) { return m_calculations.get(id); }
+    // the dimension ids (Measures included), and the member ids of one, in the order of the data file
+    public String[] getDimensions() { return m_dimensions.toArray(new String[m_dimensions.size()]); }
+    public String[] getMembers(String dimension) { return m_labels.get(dimension).keySet().toArray(new String[0]); }
+
     // whether the cube has the dimension (Measures included)
     public boolean hasDimension(String dimension) { return m_labels.containsKey(dimension); }
 
@@ -108,6 +121,8 @@ public class Cube {
     // the value of a tuple (dimension id -> member id); a dimension left out counts all its members
     // (Measures left out: the first measure); null when no leaf below the tuple has data
     public Double getValue(Map<String, String> tuple) {
+        if (m_calculations.containsKey(tuple.get(MEASURES)))
+            return m_calculations.get(tuple.get(MEASURES)).getValue(this, tuple);
         Double sum = null;
         for (int i = 0; i < m_cellMembers.size(); i++) {
             Double value = m_cellValues.get(i);

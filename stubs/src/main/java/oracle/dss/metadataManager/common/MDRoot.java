@@ -40,6 +40,9 @@ import oracle.dss.util.persistence.PersistableAttributes;
  * dimension is a dimension id of the cube ("Measures" for the measures); members are member ids,
  * separated by white space. An edge with several dimensions repeats its element, outermost first.
  * A saved selection is <object type="Selection"><selection dimension="..." members="..."/></object>.
+ * A calculated measure (the calculation builder stores it in the folder "Calculations", named by its id) is
+ *   <object type="Calculation"><calculation id="Sales_per_Unit" label="Sales per Unit" rule="ratio" operands="Sales Units"/></object>
+ * rule and operands as MDMeasure.RULES tells; every calculation of the catalog is a measure of the cube.
  */
 public class MDRoot implements BIContext {
     private static final String[] EDGES = {"columns", "rows", "pages"};
@@ -62,7 +65,7 @@ public class MDRoot implements BIContext {
     public void rebind(String a0, Persistable a1) throws NamingException {
         String path = a0.startsWith("/") ? a0.substring(1) : a0;
         PersistableAttributes old = a1.getPersistableAttributes(null);
-        String type = old != null && old.getObjectType() != null ? old.getObjectType() : a1.getClass().getSimpleName();
+        String type = old != null && old.getObjectType() != null ? old.getObjectType() : a1 instanceof MDMeasure ? "Calculation" : a1.getClass().getSimpleName();
         try {
             Document document = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
             Element object = document.createElement("object");
@@ -79,6 +82,14 @@ public class MDRoot implements BIContext {
             }
             if (a1 instanceof Selection)
                 addMembers(object, "selection", ((Selection)a1).getDimension(), ((Selection)a1).evaluate());
+            if (a1 instanceof MDMeasure) {
+                MDMeasure measure = (MDMeasure)a1;
+                Element calculation = (Element)object.appendChild(document.createElement("calculation"));
+                calculation.setAttribute("id", measure.getUniqueID());
+                calculation.setAttribute("label", measure.getLabel());
+                calculation.setAttribute("rule", measure.getRule());
+                calculation.setAttribute("operands", String.join(" ", measure.getOperands()));
+            }
             java.io.File file = new java.io.File(objectFile(path).toURI());
             file.getParentFile().mkdirs();
             javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
@@ -90,6 +101,7 @@ public class MDRoot implements BIContext {
             throw namingException("cannot save " + a0 + " in the catalog", e);
         }
         setAttributes(a1, type, path);
+        if (a1 instanceof MDMeasure) m_metadataManager.getCube().addCalculation((MDMeasure)a1);
     }
     private static void addMembers(Element parent, String name, String dimension, String[] members) {
         Element element = (Element)parent.appendChild(parent.getOwnerDocument().createElement(name));
@@ -198,8 +210,9 @@ public class MDRoot implements BIContext {
         String className = factory.getObjectInstanceClassName(type);
         for (int i = 0; className == null && i < SWING_VIEWS.length; i++)
             className = SWING_VIEWS[i][0].equals(type) ? SWING_VIEWS[i][1] : null;
-        Element selection = (Element)object.getElementsByTagName("selection").item(0);
-        Object result = a1 != null ? a1 : selection != null && "oracle.dss.selection.Selection".equals(className)
+        Element selection = (Element)object.getElementsByTagName("selection").item(0), calculation = (Element)object.getElementsByTagName("calculation").item(0);
+        Object result = a1 != null ? a1 : calculation != null ? new MDMeasure(calculation.getAttribute("id"), calculation.getAttribute("label"),
+            calculation.getAttribute("rule"), calculation.getAttribute("operands").trim().split("\\s+")) : selection != null && "oracle.dss.selection.Selection".equals(className)
             ? readSelection(selection) : newInstance(className, type);
 
         if (object.getElementsByTagName("query").getLength() > 0) {

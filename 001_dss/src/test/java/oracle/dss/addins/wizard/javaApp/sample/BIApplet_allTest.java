@@ -36,7 +36,7 @@ public class BIApplet_allTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  private BIApplet_all app;
+  BIApplet_all app;
 
   @Before
   public void start() throws Exception
@@ -153,7 +153,7 @@ public class BIApplet_allTest
     }
   }
 
-  private void click(String text)
+  void click(String text)
   {
     for (int m = 0; m < app.getJMenuBar().getMenuCount(); m++)
       for (int i = 0; i < app.getJMenuBar().getMenu(m).getItemCount(); i++)
@@ -172,7 +172,7 @@ public class BIApplet_allTest
     SwingUtilities.invokeLater(() -> findButton(dialog, "OK").doClick());
   }
 
-  private static JDialog waitForDialog(final String title) throws Exception
+  static JDialog waitForDialog(final String title) throws Exception
   {
     final JDialog[] found = new JDialog[1];
     waitFor(() ->
@@ -185,14 +185,14 @@ public class BIApplet_allTest
     return found[0];
   }
 
-  private static void waitFor(Callable<Boolean> condition) throws Exception
+  static void waitFor(Callable<Boolean> condition) throws Exception
   {
     for (int i = 0; i < 100 && !condition.call(); i++)
       Thread.sleep(100);
     assertTrue("timed out", condition.call());
   }
 
-  private static AbstractButton findButton(Container container, String text)
+  static AbstractButton findButton(Container container, String text)
   {
     for (Component c : container.getComponents())
     {
@@ -205,7 +205,7 @@ public class BIApplet_allTest
     return null;
   }
 
-  private static <T> T find(Container container, Class<T> type)
+  static <T> T find(Container container, Class<T> type)
   {
     for (Component c : container.getComponents())
     {
