@@ -4,6 +4,6 @@ package oracle.dss.crosstab;
 
 import oracle.dss.dataView.Dataview;
 
-public class Crosstab extends Dataview implements oracle.dss.gridView.UIGridView {
+public class Crosstab extends Dataview implements oracle.dss.gridView.UIGridView, UICrosstab {
     public Crosstab() {}
 }

@@ -4,6 +4,6 @@ package oracle.dss.table;
 
 import oracle.dss.dataView.Dataview;
 
-public class Table extends Dataview implements oracle.dss.gridView.UIGridView {
+public class Table extends Dataview implements oracle.dss.gridView.UIGridView, UITable {
     public Table() {}
 }
