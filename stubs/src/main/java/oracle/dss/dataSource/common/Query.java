@@ -171,7 +171,8 @@ public class Query implements DataSource, DataAccess2 {
         selection.addStep(step);
         return selection;
     }
-    public Object createLayoutAccess() { throw new UnsupportedOperationException("stand-in"); }
+    /** The query gives access to its layout itself (getLayout, setLayout). */
+    public Object createLayoutAccess() { return this; }
     public QueryAccess createQueryAccess() { throw new UnsupportedOperationException("stand-in"); }
     /** The measures selected (the members of Measures), or null when the query does not hold Measures. */
     public String[] getMeasures() { return getMembers(Cube.MEASURES); }

@@ -96,6 +96,17 @@ public class Cube {
             m_parents.get(dimension).put(id, parent);
     }
 
+    // the dimension ids (Measures included), in the order of the file
+    public List<String> getDimensions() { return new ArrayList<String>(m_dimensions); }
+    // the member ids of a dimension in the order of the file (none for an unknown dimension)
+    public List<String> getMembers(String dimension) {
+        return m_labels.containsKey(dimension) ? new ArrayList<String>(m_labels.get(dimension).keySet()) : new ArrayList<String>();
+    }
+    // the parent of a member, or null for a top member
+    public String getParent(String dimension, String member) {
+        return m_parents.containsKey(dimension) ? m_parents.get(dimension).get(member) : null;
+    }
+
     // whether the cube has the dimension (Measures included)
     public boolean hasDimension(String dimension) { return m_labels.containsKey(dimension); }
 

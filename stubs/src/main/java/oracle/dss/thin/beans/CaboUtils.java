@@ -27,8 +27,12 @@ public class CaboUtils {
             script.append(i > 0 ? "," : "").append(quote(fields[i][0])).append(':').append(fields[i][1]);
         return script.append(action != null ? "}," + quote(action) : "}").append(");").toString();
     }
-    /** Script that posts the event to the target's bean, with its extra parameters and the fields (name, value, ...), on the target's page (else this page). */
+    /**
+     * Script that posts the event to the target's bean, with its extra parameters and the fields (name, value, ...), on the target's page (else this page);
+     * none for a target that names neither bean nor page.
+     */
     public static String getEventTargetScript(RenderingContext rc, String event, EventTarget target, String... moreFields) {
+        if (target.getThinBeanTarget() == null && target.getDestination() == null) return null;
         java.util.List<String[]> fields = new java.util.ArrayList<String[]>();
         fields.add(new String[] {"source", quote(target.getThinBeanTarget())});
         fields.add(new String[] {"event", quote(event)});

@@ -2,4 +2,5 @@
 package oracle.dss.thin.beans;
 
 public interface DialogListener {
+    void handleDialogEvent(DialogEvent a0);
 }

@@ -1,13 +1,68 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.ThinBeanDialog: only the members this project calls;
-// a dialog written as a plain HTML form whose buttons send their events to the dialog's event targets.
+// a dialog written as a plain HTML form whose buttons send their events to the dialog's event targets, or to the
+// dialog itself: bi_apply applies its fields, bi_cancel leaves all as it was, and either tells its listeners.
 package oracle.dss.thin.beans;
 
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.beans.BaseWebBean;
 import oracle.dss.util.ErrorHandler;
 
 public class ThinBeanDialog extends BasePageThinBeanUI {
+    private final java.util.List<DialogListener> m_dialogListeners = new java.util.ArrayList<DialogListener>();
 
-    public void addDialogListener(DialogListener a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void addDialogListener(DialogListener a0) { m_dialogListeners.add(a0); }
+    /** Tells the listeners: type 0 applied, 1 cancelled, 2 opened. */
+    protected void fireDialogEvent(int type, QueryParameterProvider provider) {
+        for (DialogListener listener : new java.util.ArrayList<DialogListener>(m_dialogListeners))
+            listener.handleDialogEvent(new DialogEvent(this, type, provider));
+    }
+    /** A value the fields hold that cannot be applied stays on the page as its message. */
+    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
+        String event = a0.getQueryParameter("event");
+        if ("bi_apply".equals(event)) {
+            try {
+                apply(a0);
+            } catch (IllegalArgumentException e) {
+                setMessage(e.getMessage());
+                return 0;
+            }
+            setMessage(null);
+            fireDialogEvent(0, a0);
+        } else if ("bi_cancel".equals(event)) {
+            setMessage(null);
+            fireDialogEvent(1, a0);
+        } else {
+            return 1;
+        }
+        return 0;
+    }
+    /** Applies the dialog's fields (named after the dialog) to what it customizes. */
+    public void apply(QueryParameterProvider provider) throws ThinException {}
+    /** The dialog's fields as HTML, or null when it has nothing to show. */
+    public String getContent() { return null; }
+    public String[][] getPageButtons() { return new String[][] {{"Apply", "bi_apply"}, {"Cancel", "bi_cancel"}}; }
+    public void render(RenderingContext rc) {
+        String content = getContent();
+        if (content != null)
+            rc.getOutputMethod().writeRawText("<div class=\"biDialog\">" + messageHtml() + content + "</div>\n");
+    }
+    /** The request's value of the dialog's field, or the value it had. */
+    protected String field(QueryParameterProvider provider, String name, String value) {
+        String posted = provider.getQueryParameter(m_thinBeanName + "_" + name);
+        return posted != null ? posted.trim() : value;
+    }
+    /** A select of the dialog's field: values and labels, the value it has selected. */
+    protected String select(String name, String value, String... options) {
+        StringBuilder html = new StringBuilder("<select name=\"").append(BaseWebBean.escape(m_thinBeanName + "_" + name)).append("\">");
+        for (int i = 0; i + 1 < options.length; i += 2)
+            html.append("<option value=\"").append(BaseWebBean.escape(options[i])).append(options[i].equals(value) ? "\" selected>" : "\">")
+                .append(BaseWebBean.escape(options[i + 1])).append("</option>");
+        return html.append("</select>").toString();
+    }
+    /** A text field of the dialog. */
+    protected String text(String name, String value) {
+        return "<input type=\"text\" name=\"" + BaseWebBean.escape(m_thinBeanName + "_" + name) + "\" value=\"" + BaseWebBean.escape(value == null ? "" : value) + "\"/>";
+    }
     /** Script that opens the dialog a1 names: event bi_init to its bean, on its page. */
     public static String getOnClickInitEventJavascript(RenderingContext a0, EventTargetImpl a1) {
         return CaboUtils.getSubmitFormScriptWithEventTarget(a0, false, true, true, CaboUtils.getParentFormName(a0), null, null, null, "bi_init", null, a1);

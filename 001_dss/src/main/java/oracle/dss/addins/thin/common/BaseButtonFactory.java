@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import oracle.cabo.ui.NodeUtils;
 import oracle.cabo.ui.beans.nav.ButtonBean;
 import oracle.dss.thin.beans.BaseThinBeanUI;
+import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.dataView.ExportOptions;
 import oracle.dss.thin.beans.dataView.PrintOptions;
 import oracle.dss.thin.beans.dataView.SaveAs;
@@ -96,6 +97,18 @@ public class BaseButtonFactory extends ThinObjectFactory
       if ( "applyButtonDef".equals(nodeDef.getLocalName()) )
       {
         event = "bi_submitFolder";
+      }
+      else
+      {
+        event = "bi_cancel";
+      }
+    }
+    else if (dialog instanceof ThinBeanDialog)
+    {
+      // the customizer pages apply their own fields
+      if ("applyButtonDef".equals(nodeDef.getLocalName()))
+      {
+        event = "bi_apply";
       }
       else
       {

@@ -99,7 +99,9 @@ public abstract class BaseWizardHandler extends BasePageThinBeanObjectFactory im
               queries.put("source", m_presID);
               queries.put("event", "bi_presBuilderFin");
               queries.put("presentationBuilderId", getTarget());
-              queries.put("bi_fpName", pc.getViewLocation());
+              // a presentation that was not stored has no location
+              if( pc.getViewLocation() != null)
+                queries.put("bi_fpName", pc.getViewLocation());
             }
           }
         }

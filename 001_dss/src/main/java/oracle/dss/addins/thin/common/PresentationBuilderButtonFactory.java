@@ -14,12 +14,22 @@ public class PresentationBuilderButtonFactory extends BaseLinkFactory
 
 	protected String getTargetPage(NodeDef def, BIBaseApplication bibaseApp)
 	{
+		// The built-in page is the session's, which is none when its built-in pages do not allow it.
+		if (isBuiltInPage(def) && bibaseApp instanceof BaseThinSession)
+			return ((BaseThinSession) bibaseApp).getDefaultPresentationBuilderPage();
 		return PresentationDataObject.getAttribute(bibaseApp, def, "presentationBuilderPage");
 	}
 
 	protected String getTargetId(NodeDef def, BIBaseApplication bibaseApp)
 	{
+		if (isBuiltInPage(def) && bibaseApp instanceof BaseThinSession)
+			return ((BaseThinSession) bibaseApp).getDefaultPresentationBuilderId();
 		return PresentationDataObject.getAttribute(bibaseApp, def, "presentationBuilderId");
+	}
+
+	private boolean isBuiltInPage(NodeDef def)
+	{
+		return PresentationDataObject.BUILTIN_TOKEN.equals(def.getProperty("presentationBuilderPage", PresentationDataObject.BUILTIN_TOKEN));
 	}
 
 	protected String getTargetFrame(NodeDef def, BIBaseApplication bibaseApp)

@@ -1,6 +1,6 @@
 // Stand-in for the absent outside class oracle.cabo.ui.beans.nav.ButtonBean: a button written as plain HTML with its
 // text, style and event handlers (the onClick attribute may be bound to a data object); with only a destination,
-// a link to it.
+// a link to it; a button that does neither is not shown.
 package oracle.cabo.ui.beans.nav;
 
 import oracle.cabo.style.Style;
@@ -39,6 +39,7 @@ public class ButtonBean extends BaseWebBean {
     public void setTargetFrame(String a0) { m_targetFrame = a0; }
     public void render(RenderingContext a0) {
         if (m_handlers.get("onclick") == null) m_handlers.put("onclick", (String) resolve(a0, getAttributeValue(UIConstants.ON_CLICK_ATTR)));
+        if (m_handlers.get("onclick") == null && m_destination == null) return;
         StringBuilder html = new StringBuilder(m_destination != null && m_handlers.get("onclick") == null
             ? "<a" + attr("href", m_destination) + attr("target", m_targetFrame) : "<button type=\"button\"");
         html.append(attr("id", m_id)).append(attr("name", m_name)).append(attr("style", m_inlineStyle))

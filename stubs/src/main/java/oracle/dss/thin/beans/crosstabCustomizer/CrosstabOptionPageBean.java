@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.crosstabCustomizer.CrosstabOptionPageBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.crosstabCustomizer.CrosstabOptionPageBean: the node that writes a CrosstabOptionPage.
 package oracle.dss.thin.beans.crosstabCustomizer;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class CrosstabOptionPageBean extends BaseWebBean {
 
     protected CrosstabOptionPageBean() {}
-    public CrosstabOptionPageBean(CrosstabOptionPage a0) {}
+    public CrosstabOptionPageBean(CrosstabOptionPage a0) {
+        super("http://xmlns.oracle.com/bibeans", "crosstabOptionPage", null);
+        setAttributeValue(AttributeKey.getAttributeKey("crosstabOptionPage"), a0);
+    }
 }

@@ -53,7 +53,17 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
     public void addBaseStateCount() { throw new UnsupportedOperationException("stand-in"); }
     public void addViewChangeListener(ViewChangeListener a0) { m_viewChangeListeners.add(a0); }
     public void applyProperties() {}
-    public void copyView(Presentation a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** Shows the view of the other presentation (a new one the presentation builder made) as its own. */
+    public void copyView(Presentation a0) {
+        setView(a0.getView());
+        m_modified = false;
+        for (ViewChangeListener listener : new java.util.ArrayList<ViewChangeListener>(m_viewChangeListeners))
+            listener.viewChanged(new ViewLocationChangeEvent(this));
+    }
+    public void setView(ThinDataviewCommon view) {
+        m_view = view;
+        m_view.setThinBeanName(m_thinBeanName);
+    }
     public BIContext getBIContext() { return m_biContext; }
     /** The edge number (0 columns, 1 rows, 2 pages) that rotate events carry for an edge name, or null. */
     public static String getEdgeValue(String a0) {

@@ -1,5 +1,6 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.ThinDataviewCommon: only the members this project calls;
-// a view of its data source, written as an HTML table of the cells with the page edge as links.
+// a view of its data source, written as an HTML table of the cells (with its title, when it has one) with the page edge
+// as links; the catalog stores it as its type and its query.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.dataSource.common.Query;
@@ -12,8 +13,9 @@ import oracle.dss.util.DataSource;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.persistence.PersistableAttributes;
 
-public class ThinDataviewCommon extends BaseThinBeanUI {
+public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.util.persistence.Persistable {
     private DataSource m_dataSource;
+    private String m_title;
     private PersistableAttributes m_persistableAttributes;
     private String[] m_partialTargets;
     private final DataviewModel m_model = new DataviewModel() {
@@ -32,6 +34,12 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
     public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
     public void removeThinViewListener(ThinViewListener a0) { throw new UnsupportedOperationException("stand-in"); }
     public void setDataSource(Query a0) { m_dataSource = a0; }
+    public oracle.dss.util.persistence.AggregateInfo[] getPersistableComponents() { throw new UnsupportedOperationException("stand-in"); }
+    public String getXMLAsString() { throw new UnsupportedOperationException("stand-in"); }
+    public String getTitle() { return m_title; }
+    public void setTitle(String title) { m_title = title; }
+    /** More attributes of the view's table. */
+    protected String tableAttributes() { return ""; }
 
     /** Writes the view; source names the presentation whose events the page links send. */
     public void render(oracle.cabo.ui.RenderingContext rc, String source, boolean pagingControlVisible) {
@@ -39,7 +47,7 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
         StringBuilder html = new StringBuilder();
         if (pagingControlVisible) renderPages(html, source);
         int columns = m_dataSource.getEdgeExtent(0), rows = m_dataSource.getEdgeExtent(1);
-        html.append("<table class=\"biView\"").append(attr("id", source)).append(">\n<tr><th></th>");
+        html.append("<table class=\"biView\"").append(attr("id", source)).append(tableAttributes()).append(">\n").append(caption(null)).append("<tr><th></th>");
         for (int c = 0; c < columns; c++)
             html.append("<th>").append(escape(m_dataSource.getSliceLabel(0, c, "value"))).append("</th>");
         html.append("</tr>\n");
@@ -64,6 +72,11 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
                 .append("\">").append(label).append("</a>");
         }
         html.append("</div>\n");
+    }
+    /** The caption of the table: the title, and what is said of it. */
+    protected String caption(String about) {
+        String text = m_title != null && m_title.length() > 0 ? (about != null ? m_title + " - " + about : m_title) : about;
+        return text == null ? "" : "<caption>" + escape(text) + "</caption>\n";
     }
     protected static String format(Object value) {
         return value instanceof Number ? new java.text.DecimalFormat("0.##").format(value) : value == null ? "" : escape(value);

@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.dataViewCustomizer.AdvancedRotateBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.dataViewCustomizer.AdvancedRotateBean: the node that writes a AdvancedRotate.
 package oracle.dss.thin.beans.dataViewCustomizer;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class AdvancedRotateBean extends BaseWebBean {
 
     protected AdvancedRotateBean() {}
-    public AdvancedRotateBean(AdvancedRotate a0) {}
+    public AdvancedRotateBean(AdvancedRotate a0) {
+        super("http://xmlns.oracle.com/bibeans", "advancedRotate", null);
+        setAttributeValue(AttributeKey.getAttributeKey("advancedRotate"), a0);
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.dataViewCustomizer.DataviewPageContext: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.dataViewCustomizer.DataviewPageContext: only the members this project calls;
+// the view a customizer page works on.
 package oracle.dss.thin.beans.dataViewCustomizer;
 
 import oracle.dss.thin.beans.ThinBean;
@@ -10,10 +11,12 @@ public class DataviewPageContext implements ThinBean, ThinBeanState {
     private ThinDataviewCommon m_view;
     protected String m_thinBeanName;
 
+    public ThinDataviewCommon getView() { return m_view; }
     public void setView(ThinDataviewCommon a0) { m_view = a0; }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public String getThinBeanName() { return m_thinBeanName; }
+    // the state is the view itself, kept in memory
+    public void setBaseState() {}
     public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void establishBaseState() throws ThinException {}
+    public void establishCheckpointState() throws ThinException {}
 }

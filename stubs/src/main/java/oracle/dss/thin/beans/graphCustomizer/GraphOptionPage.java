@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphOptionPage: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphOptionPage: only the members this project calls;
+// the graph's title and whether it shows its data values.
 package oracle.dss.thin.beans.graphCustomizer;
 
 import oracle.dss.thin.beans.EventTarget;
@@ -7,8 +8,15 @@ import oracle.dss.thin.beans.ThinException;
 import oracle.dss.util.ErrorHandler;
 
 public class GraphOptionPage extends BaseGraphPage {
-    private GraphCustomizerContext m_graphCustomizerContext;
-
     public GraphOptionPage() {}
-    public void setGraphCustomizerContext(GraphCustomizerContext a0) { m_graphCustomizerContext = a0; }
+    public void setGraphCustomizerContext(GraphCustomizerContext a0) { setDataviewPageContext(a0); }
+    public String getTitle() { return "Graph Options"; }
+    public String getContent() {
+        return getGraph() == null ? null : "<p>Title " + text("title", getGraph().getTitle()) + "</p>\n<p>Data values "
+            + select("values", String.valueOf(getGraph().isDataValuesVisible()), "true", "Shown", "false", "Hidden") + "</p>\n";
+    }
+    public void apply(QueryParameterProvider provider) {
+        getGraph().setTitle(field(provider, "title", getGraph().getTitle()));
+        getGraph().setDataValuesVisible(Boolean.parseBoolean(field(provider, "values", String.valueOf(getGraph().isDataValuesVisible()))));
+    }
 }

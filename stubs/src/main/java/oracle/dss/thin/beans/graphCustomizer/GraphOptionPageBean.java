@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphOptionPageBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphOptionPageBean: the node that writes a GraphOptionPage.
 package oracle.dss.thin.beans.graphCustomizer;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class GraphOptionPageBean extends BaseWebBean {
 
     protected GraphOptionPageBean() {}
-    public GraphOptionPageBean(GraphOptionPage a0) {}
+    public GraphOptionPageBean(GraphOptionPage a0) {
+        super("http://xmlns.oracle.com/bibeans", "graphOptionPage", null);
+        setAttributeValue(AttributeKey.getAttributeKey("graphOptionPage"), a0);
+    }
 }

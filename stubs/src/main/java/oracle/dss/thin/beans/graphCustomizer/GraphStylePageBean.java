@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphStylePageBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphStylePageBean: the node that writes a GraphStylePage.
 package oracle.dss.thin.beans.graphCustomizer;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class GraphStylePageBean extends BaseWebBean {
 
     protected GraphStylePageBean() {}
-    public GraphStylePageBean(GraphStylePage a0) {}
+    public GraphStylePageBean(GraphStylePage a0) {
+        super("http://xmlns.oracle.com/bibeans", "graphStylePage", null);
+        setAttributeValue(AttributeKey.getAttributeKey("graphStylePage"), a0);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphTypePageBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.graphCustomizer.GraphTypePageBean: the node that writes a GraphTypePage.
 package oracle.dss.thin.beans.graphCustomizer;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class GraphTypePageBean extends BaseWebBean {
 
     protected GraphTypePageBean() {}
-    public GraphTypePageBean(GraphTypePage a0) {}
+    public GraphTypePageBean(GraphTypePage a0) {
+        super("http://xmlns.oracle.com/bibeans", "graphTypePage", null);
+        setAttributeValue(AttributeKey.getAttributeKey("graphTypePage"), a0);
+    }
 }

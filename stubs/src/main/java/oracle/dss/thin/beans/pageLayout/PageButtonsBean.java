@@ -1,13 +1,25 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.pageLayout.PageButtonsBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.pageLayout.PageButtonsBean: the buttons of a dialog or
+// wizard page, each sending its event to the page's bean.
 package oracle.dss.thin.beans.pageLayout;
 
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
+import oracle.dss.thin.beans.BasePageThinBeanUI;
 
 public class PageButtonsBean extends BaseWebBean {
+    private Object m_page;
 
     protected PageButtonsBean() {}
-    public PageButtonsBean(Object a0) {}
+    public PageButtonsBean(Object a0) { m_page = a0; }
+    public void render(RenderingContext a0) {
+        if (!(m_page instanceof BasePageThinBeanUI)) return;
+        BasePageThinBeanUI page = (BasePageThinBeanUI) m_page;
+        StringBuilder html = new StringBuilder("<p class=\"biPageButtons\">");
+        for (String[] button : page.getPageButtons())
+            html.append("<button type=\"button\"").append(attr("onclick", page.generateOnClickSubmit(button[1]))).append('>')
+                .append(escape(button[0])).append("</button> ");
+        write(a0, html.append("</p>\n").toString());
+    }
 }

@@ -1,13 +1,20 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.pageLayout.PageStatusBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.pageLayout.PageStatusBean: the status line of a page (the
+// step of a wizard), when it has one.
 package oracle.dss.thin.beans.pageLayout;
 
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.BaseWebBean;
+import oracle.dss.thin.beans.BasePageThinBeanUI;
 
 public class PageStatusBean extends BaseWebBean {
+    private Object m_page;
 
     protected PageStatusBean() {}
-    public PageStatusBean(Object a0) {}
+    public PageStatusBean(Object a0) { m_page = a0; }
+    public void render(RenderingContext a0) {
+        String status = m_page instanceof BasePageThinBeanUI ? ((BasePageThinBeanUI) m_page).getStatus() : null;
+        if (status != null) write(a0, "<p class=\"biPageStatus\">" + escape(status) + "</p>\n");
+    }
 }

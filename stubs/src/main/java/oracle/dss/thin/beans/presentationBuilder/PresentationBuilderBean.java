@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.presentationBuilder.PresentationBuilderBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.presentationBuilder.PresentationBuilderBean: the node that writes a PresentationBuilder.
 package oracle.dss.thin.beans.presentationBuilder;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class PresentationBuilderBean extends BaseWebBean {
 
     protected PresentationBuilderBean() {}
-    public PresentationBuilderBean(PresentationBuilder a0) {}
+    public PresentationBuilderBean(PresentationBuilder a0) {
+        super("http://xmlns.oracle.com/bibeans", "presentationBuilder", null);
+        setAttributeValue(AttributeKey.getAttributeKey("presentationBuilder"), a0);
+    }
 }

@@ -1,4 +1,6 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.presentationBuilder.PresentationCustomizerContext: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.presentationBuilder.PresentationCustomizerContext: only the members this project calls;
+// what the presentation builder starts from (the presentation to edit, or the view type and starting folder of a new
+// one) and what it hands back (the new presentation and the catalog path it was stored at).
 package oracle.dss.thin.beans.presentationBuilder;
 
 import oracle.dss.bicontext.BIContext;
@@ -18,23 +20,33 @@ public class PresentationCustomizerContext implements ThinBean, ThinBeanState {
     private BIContext m_rootContext;
     private String m_startingFolder;
     private int m_viewType;
+    private String m_viewLocation;
     private String m_thinBeanName;
 
     public PresentationCustomizerContext() {}
     public Presentation getPresentation() { return m_presentation; }
-    public String getViewLocation() { throw new UnsupportedOperationException("stand-in"); }
+    /** The catalog path the new presentation was stored at, or null. */
+    public String getViewLocation() { return m_viewLocation; }
+    public void setViewLocation(String location) { m_viewLocation = location; }
+    public boolean isAllowChooseFolder() { return m_allowChooseFolder; }
     public void setAllowChooseFolder(boolean a0) { m_allowChooseFolder = a0; }
     public void setBaseStateChanged(boolean a0) { m_baseStateChanged = a0; }
     public void setLocale(java.util.Locale a0) { m_locale = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
     public void setPresentation(Presentation a0) { m_presentation = a0; }
+    public QueryManager getQueryManager() { return m_queryManager; }
     public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
+    public BIContext getRootContext() { return m_rootContext; }
     public void setRootContext(BIContext a0) { m_rootContext = a0; }
+    public String getStartingFolder() { return m_startingFolder; }
     public void setStartingFolder(String a0) { m_startingFolder = a0; }
+    /** 0 a graph, 1 a crosstab. */
+    public int getViewType() { return m_viewType; }
     public void setViewType(int a0) { m_viewType = a0; }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public String getThinBeanName() { return m_thinBeanName; }
+    // the state is kept in memory
+    public void setBaseState() {}
     public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void establishBaseState() throws ThinException {}
+    public void establishCheckpointState() throws ThinException {}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.QueryCustomizerContext: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.QueryCustomizerContext: only the members this project calls;
+// the query a query page works on.
 package oracle.dss.thin.beans.queryBuilder;
 
 import oracle.dss.dataSource.common.Query;
@@ -12,12 +13,14 @@ public class QueryCustomizerContext implements ThinBean, ThinBeanState {
     private String m_thinBeanName;
 
     public QueryCustomizerContext() {}
-    public QueryCustomizerContext(Query a0) {}
+    public QueryCustomizerContext(Query a0) { m_query = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
+    public Query getQuery() { return m_query; }
     public void setQuery(Query a0) { m_query = a0; }
-    public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }
-    public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
+    public String getThinBeanName() { return m_thinBeanName; }
+    // the state is the query itself, kept in memory
+    public void setBaseState() {}
     public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void establishBaseState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
-    public void establishCheckpointState() throws ThinException { throw new UnsupportedOperationException("stand-in"); }
+    public void establishBaseState() throws ThinException {}
+    public void establishCheckpointState() throws ThinException {}
 }

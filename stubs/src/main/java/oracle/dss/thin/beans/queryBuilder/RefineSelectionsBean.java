@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.RefineSelectionsBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.RefineSelectionsBean: the node that writes a RefineSelections.
 package oracle.dss.thin.beans.queryBuilder;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class RefineSelectionsBean extends BaseWebBean {
 
     protected RefineSelectionsBean() {}
-    public RefineSelectionsBean(RefineSelections a0) {}
+    public RefineSelectionsBean(RefineSelections a0) {
+        super("http://xmlns.oracle.com/bibeans", "refineSelections", null);
+        setAttributeValue(AttributeKey.getAttributeKey("refineSelections"), a0);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.SelectItemsShuttleBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.SelectItemsShuttleBean: the node that writes a SelectItemsShuttle.
 package oracle.dss.thin.beans.queryBuilder;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class SelectItemsShuttleBean extends BaseWebBean {
 
     protected SelectItemsShuttleBean() {}
-    public SelectItemsShuttleBean(SelectItemsShuttle a0) {}
+    public SelectItemsShuttleBean(SelectItemsShuttle a0) {
+        super("http://xmlns.oracle.com/bibeans", "selectItemsShuttle", null);
+        setAttributeValue(AttributeKey.getAttributeKey("selectItemsShuttle"), a0);
+    }
 }
