@@ -172,7 +172,8 @@ public class Query implements DataSource, DataAccess2, QueryContext {
         selection.addStep(step);
         return selection;
     }
-    public Object createLayoutAccess() { throw new UnsupportedOperationException("stand-in"); }
+    /** The query gives access to its layout itself (getLayout, setLayout). */
+    public Object createLayoutAccess() { return this; }
     public QueryAccess createQueryAccess() { return new QueryAccess(this); }
     /** The measures selected (the members of Measures), or null when the query does not hold Measures. */
     public String[] getMeasures() { return getMembers(Cube.MEASURES); }

@@ -105,9 +105,16 @@ public class Cube {
     }
     // the calculated measure of that id, or null
     public MDMeasure getCalculation(String id) { return m_calculations.get(id); }
-    // the dimension ids (Measures included), and the member ids of one, in the order of the data file
-    public String[] getDimensions() { return m_dimensions.toArray(new String[m_dimensions.size()]); }
-    public String[] getMembers(String dimension) { return m_labels.get(dimension).keySet().toArray(new String[0]); }
+    // the dimension ids (Measures included), in the order of the file
+    public List<String> getDimensions() { return new ArrayList<String>(m_dimensions); }
+    // the member ids of a dimension in the order of the file (none for an unknown dimension)
+    public List<String> getMembers(String dimension) {
+        return m_labels.containsKey(dimension) ? new ArrayList<String>(m_labels.get(dimension).keySet()) : new ArrayList<String>();
+    }
+    // the parent of a member, or null for a top member
+    public String getParent(String dimension, String member) {
+        return m_parents.containsKey(dimension) ? m_parents.get(dimension).get(member) : null;
+    }
 
     // whether the cube has the dimension (Measures included)
     public boolean hasDimension(String dimension) { return m_labels.containsKey(dimension); }

@@ -37,7 +37,7 @@ public class CalcBuilderStepStorage {
     /** Shows the dialog; the new measure, or null when cancelled. A name is required and must not be a measure's already. */
     public Object invoke() {
         final Cube cube = m_metadataManager.getCube();
-        final String[] measures = cube.getMembers(Cube.MEASURES);
+        final String[] measures = cube.getMembers(Cube.MEASURES).toArray(new String[0]);
         final List<String> dimensions = new ArrayList<String>();
         for (String dimension : cube.getDimensions())
             if (!dimension.equals(Cube.MEASURES)) dimensions.add(dimension);

@@ -1,8 +1,9 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.ThinDataviewCommon: only the members this project calls;
-// a view of its data source, written as an HTML table of the cells with the page edge as links. Event bi_save stores it
-// in the catalog (the session's "biContext") as bi_name in the folder bi_location (else where it is), with
-// bi_description and bi_keywords; over an existing object only with bi_overwrite=true, else its ThinViewListeners are
-// asked to confirm, and bi_cancel drops that save.
+// a view of its data source, written as an HTML table of the cells (with its title, when it has one) with the page edge
+// as links; the catalog stores it as its type and its query. Event bi_save stores it in the catalog (the session's
+// "biContext") as bi_name in the folder bi_location (else where it is), with bi_description and bi_keywords; over an
+// existing object only with bi_overwrite=true, else its ThinViewListeners are asked to confirm, and bi_cancel drops
+// that save.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.dataSource.common.Query;
@@ -17,6 +18,7 @@ import oracle.dss.util.persistence.PersistableAttributes;
 
 public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.util.persistence.Persistable {
     private DataSource m_dataSource;
+    private String m_title;
     private PersistableAttributes m_persistableAttributes;
     private String[] m_partialTargets;
     // the name and place a save waits to be confirmed for
@@ -86,6 +88,10 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
     public void setDataSource(Query a0) { m_dataSource = a0; }
     /** Shows the page of this index (a slice of the page edge); an index out of range changes nothing. */
     public void setCurrentPage(int a0) { m_dataSource.changeEdgeCurrentSlice(2, a0); }
+    public String getTitle() { return m_title; }
+    public void setTitle(String title) { m_title = title; }
+    /** More attributes of the view's table. */
+    protected String tableAttributes() { return ""; }
 
     /** Writes the view; source names the presentation whose events the page links send. */
     public void render(oracle.cabo.ui.RenderingContext rc, String source, boolean pagingControlVisible) {
@@ -93,7 +99,7 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
         StringBuilder html = new StringBuilder();
         if (pagingControlVisible) renderPages(html, source);
         int columns = m_dataSource.getEdgeExtent(0), rows = m_dataSource.getEdgeExtent(1);
-        html.append("<table class=\"biView\"").append(attr("id", source)).append(">\n<tr><th></th>");
+        html.append("<table class=\"biView\"").append(attr("id", source)).append(tableAttributes()).append(">\n").append(caption(null)).append("<tr><th></th>");
         for (int c = 0; c < columns; c++)
             html.append("<th>").append(escape(m_dataSource.getSliceLabel(0, c, "value"))).append("</th>");
         html.append("</tr>\n");
@@ -118,6 +124,11 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
                 .append("\">").append(label).append("</a>");
         }
         html.append("</div>\n");
+    }
+    /** The caption of the table: the title, and what is said of it. */
+    protected String caption(String about) {
+        String text = m_title != null && m_title.length() > 0 ? (about != null ? m_title + " - " + about : m_title) : about;
+        return text == null ? "" : "<caption>" + escape(text) + "</caption>\n";
     }
     protected static String format(Object value) {
         return value instanceof Number ? new java.text.DecimalFormat("0.##").format(value) : value == null ? "" : escape(value);
