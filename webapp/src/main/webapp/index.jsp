@@ -20,6 +20,7 @@
   <bi:initBITags parentForm="biForm"/>
   <p><a href="catalog.jsp">Catalog</a></p>
   <p><a href="printExport.jsp">Print and export</a></p>
+  <p><a href="selection.jsp">Choose members and measures</a></p>
   <h3>Sales Crosstab</h3>
   <bi:render targetId="toolbar1"/>
   <p><bi:render targetId="rotate1"/> <bi:render targetId="swapEdges1"/> <bi:render targetId="swapMeasures1"/>

@@ -38,5 +38,6 @@ public class ServletRenderingContext implements RenderingContext {
     public Object getProperty(String a0, Object a1) { return m_properties.get(a0 + "|" + a1); }
     public URLEncoder getURLEncoder() { return new oracle.cabo.share.url.ServletURLEncoder((javax.servlet.http.HttpServletResponse) m_pageContext.getResponse(), null); }
     public void setCurrentDataObject(DataObject a0) { m_currentDataObject = a0; }
+    public DataObject getCurrentDataObject() { return m_currentDataObject; }
     public void setProperty(String a0, Object a1, Object a2) { m_properties.put(a0 + "|" + a1, a2); }
 }

@@ -13,7 +13,7 @@ import oracle.dss.thin.laf.browser.list.GridListIteratorRenderer;
 
 /**
  * Lays the items of the list out as an HTML table grid. Table, row and cell tags are opened in
- * next() as items are visited, and the last ones stay open until release() closes them.
+ * next() as items are visited, and the last ones stay open until doFinally() closes them.
  */
 public class GridListIteratorTag extends ListIteratorTag {
     private String[] _tableAttributesArray;
@@ -92,7 +92,7 @@ public class GridListIteratorTag extends ListIteratorTag {
 
         DataObjectList objs;
         // only a sub-range of the items is shown
-        if ((_beginIndex != 0) || (_range != 10000)) {
+        if ((_doList != null) && ((_beginIndex != 0) || (_range != 10000))) {
             DataObjectVectorList rangeList = new DataObjectVectorList();
             int itemListSize = _doList.getLength();
             // The range is clipped so it never reads past the end of the list. For example, 25
@@ -183,7 +183,7 @@ public class GridListIteratorTag extends ListIteratorTag {
      * next() open them. The selection flag is cleared first so padding cells get the plain cell
      * attributes.
      */
-    public void release() {
+    public void doFinally() {
         _isSelectedItem = false;
         if ((_doList != null) && (_doList.getLength() > 0)) {
             int numberOfAdditionalToDraw = 0;
@@ -201,7 +201,7 @@ public class GridListIteratorTag extends ListIteratorTag {
             endTable();
         }
         _listGridModel = null;
-        super.release();
+        super.doFinally();
     }
     
     /**

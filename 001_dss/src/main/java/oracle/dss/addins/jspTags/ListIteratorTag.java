@@ -85,7 +85,7 @@ public class ListIteratorTag extends LoopTagSupport
         {    
             
         }
-        // The pushed partial target is popped in release under the same isPartialTarget check.
+        // The pushed partial target is popped in doFinally under the same isPartialTarget check.
         PartialPageContext partialCtx = PartialPageUtils.getPartialPageContext(rc);
         if (partialCtx != null && partialCtx.isPartialTarget(_listName))
         {                  
@@ -121,7 +121,7 @@ public class ListIteratorTag extends LoopTagSupport
         return dob;
     }
     
-    public void release()
+    public void doFinally()
     {
         if (_doList != null)
           endSpanElement();
@@ -142,6 +142,7 @@ public class ListIteratorTag extends LoopTagSupport
           pageContext.removeAttribute(BI_CURRENT_LIST_DATA_OBJECT, PageContext.PAGE_SCOPE); 
         if (rc != null)
           rc.setCurrentDataObject(null);
+        super.doFinally();
     }
     
     private void startSpanElement(String listName)    

@@ -1,5 +1,6 @@
 // Stand-in for the absent outside class oracle.cabo.ui.beans.BaseWebBean: a UI node with attributes that renders
-// itself as plain HTML; a node that carries a thin bean renders that bean, a list combo renders through its renderer.
+// itself as plain HTML; a node that carries a thin bean renders that bean, a list combo, list item or list navigator
+// renders through its renderer.
 package oracle.cabo.ui.beans;
 
 import java.util.Collections;
@@ -25,6 +26,14 @@ public class BaseWebBean implements MutableUINode {
     public void render(RenderingContext a0) {
         if ("listCombo".equals(m_localName)) {
             new oracle.dss.thin.laf.browser.list.ListComboRenderer().render(a0, this);
+            return;
+        }
+        if ("listItem".equals(m_localName)) {
+            new oracle.dss.thin.laf.browser.list.ListItemRenderer().render(a0, this);
+            return;
+        }
+        if ("listNavigator".equals(m_localName)) {
+            new oracle.dss.thin.laf.browser.listNavigator.ListNavigatorRenderer().render(a0, this);
             return;
         }
         for (Object value : m_attributes.values())

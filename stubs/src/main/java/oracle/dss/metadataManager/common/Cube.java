@@ -14,7 +14,8 @@ import org.w3c.dom.NodeList;
  * Cube data file format (plain XML):
  *
  *   <cube>
- *     <dimension id="Geography">                      one element per dimension
+ *     <dimension id="Geography" levels="All Region"> one element per dimension; levels (optional):
+ *                                                     the names of its levels, top first
  *       <member id="World" label="World"/>            a member with no parent is a top member
  *       <member id="Europe" label="Europe" parent="World"/>
  *     </dimension>
@@ -34,6 +35,7 @@ public class Cube {
     private List<String> m_dimensions = new ArrayList<String>();
     private Map<String, Map<String, String>> m_parents = new HashMap<String, Map<String, String>>();
     private Map<String, Map<String, String>> m_labels = new HashMap<String, Map<String, String>>();
+    private Map<String, String[]> m_levels = new HashMap<String, String[]>();
     private String m_firstMeasure;
     private List<String[]> m_cellMembers = new ArrayList<String[]>();
     private List<Double> m_cellValues = new ArrayList<Double>();
@@ -46,6 +48,8 @@ public class Cube {
         NodeList dims = root.getElementsByTagName("dimension");
         for (int i = 0; i < dims.getLength(); i++) {
             Element dim = (Element)dims.item(i);
+            if (dim.getAttribute("levels").trim().length() > 0)
+                m_levels.put(dim.getAttribute("id"), dim.getAttribute("levels").trim().split("\\s+"));
             NodeList members = dim.getElementsByTagName("member");
             for (int j = 0; j < members.getLength(); j++) {
                 Element m = (Element)members.item(j);
@@ -103,6 +107,32 @@ public class Cube {
     public String getLabel(String dimension, String member) {
         Map<String, String> labels = m_labels.get(dimension);
         return labels == null ? null : labels.get(member);
+    }
+
+    // the dimension's members in the order of the file (a parent before its children), or null
+    public List<String> getMembers(String dimension) {
+        Map<String, String> labels = m_labels.get(dimension);
+        return labels == null ? null : new ArrayList<String>(labels.keySet());
+    }
+
+    // the member's parent, or null for a top member
+    public String getParent(String dimension, String member) { return m_parents.get(dimension).get(member); }
+
+    // the member's level: 0 for a top member, its parent's level + 1 for the others
+    public int getLevel(String dimension, String member) {
+        int level = 0;
+        for (String m = getParent(dimension, member); m != null; m = getParent(dimension, m)) level++;
+        return level;
+    }
+
+    // the names of the dimension's levels, top first ("Level 1", "Level 2", ... when the file names none)
+    public String[] getLevels(String dimension) {
+        if (m_levels.containsKey(dimension)) return m_levels.get(dimension).clone();
+        int depth = 0;
+        for (String member : m_labels.get(dimension).keySet()) depth = Math.max(depth, getLevel(dimension, member) + 1);
+        String[] levels = new String[depth];
+        for (int l = 0; l < depth; l++) levels[l] = "Level " + (l + 1);
+        return levels;
     }
 
     // the value of a tuple (dimension id -> member id); a dimension left out counts all its members

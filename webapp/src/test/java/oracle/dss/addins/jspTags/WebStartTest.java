@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
@@ -35,6 +36,8 @@ public class WebStartTest
   {
     server = new Server(0);
     WebAppContext context = new WebAppContext("src/main/webapp", "/");
+    // the pages of the tests are served next to the program's
+    context.setBaseResource(new ResourceCollection(new String[] {"src/main/webapp", "src/test/webapp"}));
     context.setParentLoaderPriority(true);
     context.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/dss-[^/]*\\.jar$|.*/jstl-[^/]*\\.jar$|.*/classes/.*");
     Configuration.ClassList.setServerDefault(server)

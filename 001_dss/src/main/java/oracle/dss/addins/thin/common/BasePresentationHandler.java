@@ -286,6 +286,10 @@ public abstract class BasePresentationHandler extends BaseThinBeanHandler
 
     thinDataview.setEventTarget("lovFilter", eventTarget);
 
+    //set the find member event target
+    thinDataview.setEventTarget("bi_initFM", new EventTargetImpl(getFindMemberPage(), null,
+                                  getFindMemberId(), getEventTargetParameters()));
+
     //set the edit parameters event target
     String paramsPage = biSession.getParametersPage();
     String paramsId = biSession.getParametersId();

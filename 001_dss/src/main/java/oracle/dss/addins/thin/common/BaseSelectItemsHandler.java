@@ -335,7 +335,7 @@ public class BaseSelectItemsHandler extends BaseThinBeanHandler
 		extends
 		DictionaryData
 		implements
-		DataObject
+		DataObject, JspDataObject
 	{
 		final BaseSelectItemsHandler handler;
 		//added for partial page
@@ -363,6 +363,13 @@ public class BaseSelectItemsHandler extends BaseThinBeanHandler
 			m_presentationID = dvId;
 		}
 	
+		/**
+		 * Set the page context of the current request
+		 * @param pageContext the page context
+		 */
+		public void setPageContext(PageContext pageContext) {
+			m_pageContext = pageContext;
+		}
 		/**
 		 * Return the RenderingContext of the jsp page
 		 * @return the RenderingContext
@@ -472,10 +479,15 @@ public class BaseSelectItemsHandler extends BaseThinBeanHandler
 
 			// source, presentationId and event are the parameters handleEvent reads, so a
 			// submitted script reaches this handler with the matching event name.
-			return new String[][] { { "bi_cPath", currentThinBeanControl.getEventOrigin() },
+			String[][] params = new String[][] { { "bi_cPath", currentThinBeanControl.getEventOrigin() },
 										{ "source", currentThinBeanControl.getEventSource() },
 										{ "presentationId", m_presentationID },
 										{ "event", event } };
+			// the values go into the script as quoted literals
+			for (int i = 0; i < params.length; i++)
+				if (params[i][1] != null)
+					params[i][1] = "'" + CaboUtils.createStringLiteral(params[i][1]) + "'";
+			return params;
 		}
 
 	}

@@ -277,9 +277,9 @@ public class   ListDataObject  implements   DataObject,
                 String retJavaScriptCode = null;
                 
                 // Returns null when there is no further item; with 5 items and current index 4, no
-                // script is built.
+                // script is built. The next item's 1-based position is the current index + 2.
                 if(currentIndex < (listSZ-1))
-                    retJavaScriptCode = getListItemJavaScript(context,CaboUtils.getParentFormName(context),currentIndex+1);
+                    retJavaScriptCode = getListItemJavaScript(context,CaboUtils.getParentFormName(context),currentIndex+2);
                 
                 return retJavaScriptCode;
             }
@@ -287,9 +287,10 @@ public class   ListDataObject  implements   DataObject,
             {
                 String retJavaScriptCode = null;
                 
-                // Null when the current index is 1 or lower.
-                if(currentIndex > 1)
-                     retJavaScriptCode = getListItemJavaScript(context,CaboUtils.getParentFormName(context),currentIndex-1);
+                // Null when the current item is the first or none is current; the previous item's
+                // 1-based position is the current index.
+                if(currentIndex > 0)
+                     retJavaScriptCode = getListItemJavaScript(context,CaboUtils.getParentFormName(context),currentIndex);
                 
                 return retJavaScriptCode;
             }

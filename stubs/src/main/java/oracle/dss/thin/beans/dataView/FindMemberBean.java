@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.FindMemberBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.dataView.FindMemberBean: the node that writes a FindMember.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class FindMemberBean extends BaseWebBean {
 
     protected FindMemberBean() {}
-    public FindMemberBean(FindMember a0) {}
+    public FindMemberBean(FindMember a0) {
+        super("http://xmlns.oracle.com/bibeans", "findMember", null);
+        setAttributeValue(AttributeKey.getAttributeKey("findMember"), a0);
+    }
 }

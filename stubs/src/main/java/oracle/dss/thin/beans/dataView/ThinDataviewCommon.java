@@ -1,18 +1,24 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.dataView.ThinDataviewCommon: only the members this project calls;
-// a view of its data source, written as an HTML table of the cells with the page edge as links.
+// a view of its data source, written as an HTML table of the cells with the page edge as links (past the first few, a
+// link to a list of values of the pages, through its lovFilter event target) and a link to its bi_initFM target.
 package oracle.dss.thin.beans.dataView;
 
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.thin.beans.BaseThinBeanUI;
+import oracle.dss.thin.beans.CaboUtils;
+import oracle.dss.thin.beans.ChildThinBeanUI;
 import oracle.dss.thin.beans.EventTarget;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinException;
+import oracle.dss.thin.beans.lov.LOVFactory;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.persistence.PersistableAttributes;
 
-public class ThinDataviewCommon extends BaseThinBeanUI {
+public class ThinDataviewCommon extends BaseThinBeanUI implements LOVFactory {
+    /** The pages the page edge shows as links before it offers the list of values. */
+    private static final int PAGE_LINKS = 5;
     private DataSource m_dataSource;
     private PersistableAttributes m_persistableAttributes;
     private String[] m_partialTargets;
@@ -37,7 +43,7 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
     public void render(oracle.cabo.ui.RenderingContext rc, String source, boolean pagingControlVisible) {
         if (m_dataSource == null) return;
         StringBuilder html = new StringBuilder();
-        if (pagingControlVisible) renderPages(html, source);
+        if (pagingControlVisible) renderPages(html, source, rc);
         int columns = m_dataSource.getEdgeExtent(0), rows = m_dataSource.getEdgeExtent(1);
         html.append("<table class=\"biView\"").append(attr("id", source)).append(">\n<tr><th></th>");
         for (int c = 0; c < columns; c++)
@@ -53,17 +59,41 @@ public class ThinDataviewCommon extends BaseThinBeanUI {
         rc.getOutputMethod().writeRawText(html.toString());
     }
     /** The page edge as links that send event bi_page with the page index. */
-    protected void renderPages(StringBuilder html, String source) {
+    protected void renderPages(StringBuilder html, String source, oracle.cabo.ui.RenderingContext rc) {
         if (m_dataSource.getEdgeCount() < 3 || m_dataSource.getEdgeExtent(2) < 2) return;
         int current = m_dataSource.getEdgeCurrentSlice(2);
         html.append("<div class=\"biPages\">");
         for (int p = 0; p < m_dataSource.getEdgeExtent(2); p++) {
             String label = escape(m_dataSource.getSliceLabel(2, p, "value"));
             if (p == current) html.append(" <b>").append(label).append("</b>");
+            else if (p >= PAGE_LINKS) continue;
             else html.append(" <a href=\"?event=bi_page&amp;source=").append(escape(source)).append("&amp;value=").append(p)
                 .append("\">").append(label).append("</a>");
         }
+        EventTarget lov = getEventTarget("lovFilter"), find = getEventTarget("bi_initFM");
+        if (lov != null && m_dataSource.getEdgeExtent(2) > PAGE_LINKS)
+            html.append(" <a href=\"#\" onclick=\"").append(escape(CaboUtils.getEventTargetScript(rc, "lovFilter", lov, "bi_lovSource", source, "bi_lovChildPath", "2",
+                "biReturnPage", ((javax.servlet.http.HttpServletRequest) ((oracle.cabo.ui.ServletRenderingContext) rc).getServletRequest()).getRequestURI()))).append("\">More...</a>");
+        if (find != null) html.append(" <a href=\"#\" onclick=\"").append(escape(CaboUtils.getEventTargetScript(rc, "bi_initFM", find))).append("\">Find Member</a>");
         html.append("</div>\n");
+    }
+    /** The list of values of the pages (a1 "2", the page edge) whose labels hold the filter text; each goes to its page. */
+    public ChildThinBeanUI createLOV(QueryParameterProvider a0, String a1) {
+        final String presentation = a0.getQueryParameter("bi_lovSource"), page = a0.getQueryParameter("biReturnPage");
+        final String filter = a0.getQueryParameter("bi_lovFilter") != null ? a0.getQueryParameter("bi_lovFilter").toLowerCase() : "";
+        class Pages extends BaseThinBeanUI implements ChildThinBeanUI {
+            public void processInput(QueryParameterProvider a0) {}
+            public void render(oracle.cabo.ui.RenderingContext rc) {
+                StringBuilder html = new StringBuilder("<ul class=\"biLOV\">\n");
+                for (int p = 0; p < m_dataSource.getEdgeExtent(2); p++)
+                    if (String.valueOf(m_dataSource.getSliceLabel(2, p, "value")).toLowerCase().contains(filter))
+                        html.append("<li><a href=\"#\" onclick=\"").append(escape(CaboUtils.getSubmitScript(CaboUtils.getParentFormName(rc), new String[][] {
+                            {"event", "'bi_page'"}, {"source", CaboUtils.quote(presentation)}, {"value", "'" + p + "'"}}, page)))
+                            .append("\">").append(escape(m_dataSource.getSliceLabel(2, p, "value"))).append("</a></li>\n");
+                rc.getOutputMethod().writeRawText(html.append("</ul>\n").toString());
+            }
+        }
+        return new Pages();
     }
     protected static String format(Object value) {
         return value instanceof Number ? new java.text.DecimalFormat("0.##").format(value) : value == null ? "" : escape(value);

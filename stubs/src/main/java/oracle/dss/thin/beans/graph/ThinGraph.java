@@ -15,7 +15,7 @@ public class ThinGraph extends ThinDataviewCommon {
         oracle.dss.util.DataSource ds = getDataSource();
         if (ds == null) return;
         StringBuilder html = new StringBuilder();
-        if (pagingControlVisible) renderPages(html, source);
+        if (pagingControlVisible) renderPages(html, source, rc);
         int columns = ds.getEdgeExtent(0), rows = ds.getEdgeExtent(1);
         double max = 0;
         for (int r = 0; r < rows; r++)

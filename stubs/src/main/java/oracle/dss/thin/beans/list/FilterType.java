@@ -1,6 +1,13 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.list.FilterType: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.list.FilterType: only the members this project calls;
+// the name of a kind of filter.
 package oracle.dss.thin.beans.list;
 
 public class FilterType {
-    public static FilterType create(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    private String m_name;
+
+    public static FilterType create(String a0) {
+        FilterType type = new FilterType();
+        type.m_name = a0;
+        return type;
+    }
 }

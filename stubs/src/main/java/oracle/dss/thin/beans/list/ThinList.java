@@ -1,14 +1,18 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.list.ThinList: only the members this project calls;
-// a list of items built by createObjectList (when first asked for, and again by updateList), with its current
-// selection; event bi_lisItems selects the items whose indexes the field <list>_items holds (none when empty),
-// applies them and tells the listeners.
+// a list of items built by createObjectList (when first asked for, and again by updateList, which tells the
+// listeners), with its current selection; event bi_lisItems selects the items whose indexes the field <list>_items
+// holds (none when empty; a multi-select list takes every value of the field, each an index or indexes separated by
+// commas), applies them and tells the listeners; event bi_lisRefresh builds the items again. Its scripts send these
+// events through the form.
 package oracle.dss.thin.beans.list;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.dss.thin.beans.BaseThinBeanUI;
+import oracle.dss.thin.beans.CaboUtils;
 import oracle.dss.thin.beans.EventTarget;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinException;
+import oracle.dss.thin.beans.dimensionList.LevelListModel;
 import oracle.dss.util.ErrorHandler;
 
 public class ThinList extends BaseThinBeanUI implements ListModel {
@@ -17,6 +21,8 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
     private int m_currentIndex = -1;
     private boolean m_multiSelected;
     private boolean m_staticList;
+    // the chosen items of a multi-select list
+    private final java.util.Set<Integer> m_selected = new java.util.TreeSet<Integer>();
 
     private java.util.ArrayList m_items;
     private final java.util.List<ThinListListener> m_listListeners = new java.util.ArrayList<ThinListListener>();
@@ -34,14 +40,43 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
         return all;
     }
     public int getInitialSelectedIndex() { return m_currentIndex; }
-    public static String getListItemJavaScript(RenderingContext a0, ListModel a1, String a2, int a3, boolean a4) { throw new UnsupportedOperationException("stand-in"); }
-    public static String getOnChangeJavaScript(RenderingContext a0, ListModel a1) { throw new UnsupportedOperationException("stand-in"); }
+    /** Script that chooses item a3 (counted from 1) of the list and applies it. */
+    public static String getListItemJavaScript(RenderingContext a0, ListModel a1, String a2, int a3, boolean a4) {
+        return submit(a2, a1.getThinBeanName(), "bi_lisItems", a1.getThinBeanName() + "_items", String.valueOf(a3 - 1));
+    }
+    /** Script of the list's select, which applies the items chosen there (a level of a cascading list: narrows the next). */
+    public static String getOnChangeJavaScript(RenderingContext a0, ListModel a1) {
+        if (a1 instanceof LevelListModel)
+            return ((LevelListModel) a1).getParent().getLevelOnChangeJavaScript(a0, (LevelListModel) a1, CaboUtils.getParentFormName(a0));
+        return submit(CaboUtils.getParentFormName(a0), a1.getThinBeanName(), "bi_lisItems");
+    }
     public String[] getPartialTargets() { return m_partialTargets; }
-    public static String getRefreshListJavaScript(RenderingContext a0, ListModel a1, String a2) { throw new UnsupportedOperationException("stand-in"); }
-    public String getResourceString(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public static String getSubmitListJavaScript(RenderingContext a0, ListModel a1, String a2, String a3) { throw new UnsupportedOperationException("stand-in"); }
+    public static String getRefreshListJavaScript(RenderingContext a0, ListModel a1, String a2) { return submit(a2, a1.getThinBeanName(), "bi_lisRefresh"); }
+    public String getResourceString(String a0) {
+        return java.util.ResourceBundle.getBundle("oracle.dss.thin.resource.ThinBeansBundle", m_locale != null ? m_locale : java.util.Locale.getDefault()).getString(a0);
+    }
+    /** Script that applies the chosen items with an action (a3: addAction, removeAction, keepAction; else they replace). */
+    public static String getSubmitListJavaScript(RenderingContext a0, ListModel a1, String a2, String a3) { return submit(a2, a1.getThinBeanName(), "bi_lisItems", "bi_action", a3); }
+    /** Script that sends the event to the bean with the fields (name, value, ...) through the form. */
+    protected static String submit(String form, String source, String event, String... fields) {
+        String[][] pairs = new String[2 + fields.length / 2][];
+        pairs[0] = new String[] {"event", CaboUtils.quote(event)};
+        pairs[1] = new String[] {"source", CaboUtils.quote(source)};
+        for (int i = 0; i + 1 < fields.length; i += 2) pairs[2 + i / 2] = new String[] {fields[i], CaboUtils.quote(fields[i + 1])};
+        return CaboUtils.getSubmitScript(form, pairs);
+    }
     public boolean isPartialRenderEnabled() { return m_partialRenderEnabled; }
-    public void setCurrentIndex(int a0) { m_currentIndex = a0; }
+    public boolean isMultiSelected() { return m_multiSelected; }
+    public void setCurrentIndex(int a0) {
+        m_currentIndex = a0;
+        m_selected.clear();
+        if (a0 >= 0) m_selected.add(a0);
+    }
+    /** Chooses the items of the indexes (the first is the current one; a single-select list keeps only it). */
+    public void setSelectedIndexes(java.util.List<Integer> indexes) {
+        setCurrentIndex(indexes.isEmpty() ? -1 : indexes.get(0));
+        if (m_multiSelected) m_selected.addAll(indexes);
+    }
     public void setMultiSelected(boolean a0) { m_multiSelected = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
     public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
@@ -53,9 +88,10 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
         } catch (Exception ex) {
             reportError(ex, "updateList");
         }
+        boolean rebuilt = m_items != null;
         m_items = items == null ? new java.util.ArrayList() : new java.util.ArrayList(java.util.Arrays.asList(items));
-        if (m_currentIndex >= m_items.size()) m_currentIndex = -1;
-        fireListEvent(new ListContentChangedEvent(this));
+        if (m_currentIndex >= m_items.size()) setCurrentIndex(-1);
+        if (rebuilt) fireListEvent(new ListContentChangedEvent(this));
     }
     public java.util.ArrayList getArrayList() {
         if (m_items == null) updateList(true);
@@ -67,13 +103,27 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
         for (ThinListListener listener : new java.util.ArrayList<ThinListListener>(m_listListeners)) listener.handleThinListEvent(event);
     }
     public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
+        if ("bi_lisRefresh".equals(a0.getQueryParameter("event"))) {
+            updateList(true);
+            return 0;
+        }
         if (!"bi_lisItems".equals(a0.getQueryParameter("event"))) return 1;
-        String items = a0.getQueryParameter(getThinBeanName() + "_items");
-        setCurrentIndex(items == null || items.length() == 0 ? -1 : Integer.parseInt(items.split(",")[0]));
-        Object[] selected = getCurrentIndex() < 0 ? new Object[0] : new Object[] {getArrayList().get(getCurrentIndex())};
+        java.util.List<Integer> indexes = indexes(a0.getQueryParameterValues(getThinBeanName() + "_items"));
+        setSelectedIndexes(indexes);
+        java.util.List<Object> chosen = new java.util.ArrayList<Object>();
+        for (int index : m_multiSelected ? indexes : indexes.subList(0, Math.min(1, indexes.size()))) chosen.add(getArrayList().get(index));
+        Object[] selected = chosen.toArray();
         applyCurrentSelections(selected, getThinBeanName());
         fireListEvent(new ListSelectionChangedEvent(this, selected, a0));
         return 0;
+    }
+    /** The indexes the values of a field hold (each an index, or indexes separated by commas). */
+    protected static java.util.List<Integer> indexes(String[] values) {
+        java.util.List<Integer> indexes = new java.util.ArrayList<Integer>();
+        for (String value : values != null ? values : new String[0])
+            for (String index : value.split(","))
+                if (index.trim().length() > 0) indexes.add(Integer.valueOf(index.trim()));
+        return indexes;
     }
     public int getCurrentIndex() { return m_currentIndex; }
     public String getListLabel() { return null; }
@@ -84,5 +134,5 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
         for (int i = 0; i < getArrayList().size(); i++) if (isItemSelected(i)) selected.add(m_items.get(i));
         return selected;
     }
-    public boolean isItemSelected(int a0) { return a0 == m_currentIndex; }
+    public boolean isItemSelected(int a0) { return m_multiSelected ? m_selected.contains(a0) : a0 == m_currentIndex; }
 }

@@ -14,7 +14,8 @@ public class ThinListInfo {
     public String getId() { return m_id; }
     public int getIndex() { return m_index; }
     public String getLabel() { return m_label; }
-    public PersistableAttrTable getPersistableAttrTable() { throw new UnsupportedOperationException("stand-in"); }
+    /** An item of a list that is not of catalog objects has no table of their attributes. */
+    public PersistableAttrTable getPersistableAttrTable() { return null; }
     public java.util.Enumeration keys() { return m_properties.keys(); }
     public void put(String a0, String a1) { m_properties.put(a0, a1); }
     public void setId(String a0) { m_id = a0; }

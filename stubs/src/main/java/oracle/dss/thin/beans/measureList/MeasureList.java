@@ -1,16 +1,24 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.measureList.MeasureList: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.measureList.MeasureList: only the members this project
+// calls; the measures of the cube (those given by setPaths, else all; every measure of the cube is dimensioned by all
+// its dimensions, so the dimension filter keeps them all); the chosen measures become the measures of the queries of
+// its presentations.
 package oracle.dss.thin.beans.measureList;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.dss.bicontext.BIContext;
+import oracle.dss.dataSource.common.Query;
 import oracle.dss.metadataManager.client.MetadataManager;
-import oracle.dss.thin.beans.EventTarget;
+import oracle.dss.metadataManager.common.Cube;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.MemberStep;
 import oracle.dss.thin.beans.QueryParameterProvider;
-import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.dataView.Presentation;
 import oracle.dss.thin.beans.list.FilterType;
 import oracle.dss.thin.beans.list.PersistentThinList;
+import oracle.dss.thin.beans.list.ThinListInfo;
 import oracle.dss.thin.servlet.ServletQueryParameterProvider;
-import oracle.dss.util.ErrorHandler;
 
 public class MeasureList extends PersistentThinList {
     private String[] m_filterByDimension;
@@ -19,15 +27,42 @@ public class MeasureList extends PersistentThinList {
     private String[] m_objectTypes;
     private String[] m_paths;
     private Presentation[] m_presentations;
+    private MetadataManager m_metadataManager;
 
     protected MeasureList() {}
-    public MeasureList(BIContext a0, MetadataManager a1) {}
-    public Object getPresentations() { throw new UnsupportedOperationException("stand-in"); }
-    public void handleEvent(ServletQueryParameterProvider a0) { throw new UnsupportedOperationException("stand-in"); }
+    public MeasureList(BIContext a0, MetadataManager a1) { m_metadataManager = a1; }
+    public Object getPresentations() { return m_presentations; }
+    public void handleEvent(ServletQueryParameterProvider a0) { handleEvent((QueryParameterProvider) a0); }
     public void setFilterByDimension(String[] a0) { m_filterByDimension = a0; }
     public void setFilterPresentation(Presentation a0) { m_filterPresentation = a0; }
     public void setFilterType(FilterType a0) { m_filterType = a0; }
     public void setObjectTypes(String[] a0) { m_objectTypes = a0; }
     public void setPaths(String[] a0) { m_paths = a0; }
     public void setPresentations(Presentation[] a0) { m_presentations = a0; }
+
+    public ThinListInfo[] createObjectList() {
+        Cube cube = m_metadataManager.getCube();
+        List<ThinListInfo> items = new ArrayList<ThinListInfo>();
+        for (String measure : m_paths != null ? java.util.Arrays.asList(m_paths) : cube.getMembers(Cube.MEASURES)) {
+            if (cube.getLabel(Cube.MEASURES, measure) == null) continue;
+            ThinListInfo item = new ThinListInfo();
+            item.setId(measure);
+            item.setIndex(items.size());
+            item.setLabel(cube.getLabel(Cube.MEASURES, measure));
+            items.add(item);
+        }
+        return items.toArray(new ThinListInfo[items.size()]);
+    }
+    public void applyCurrentSelections(Object[] a0, String a1) {
+        java.util.Vector<String> measures = new java.util.Vector<String>();
+        for (Object item : a0) measures.add(((ThinListInfo) item).getId());
+        for (Presentation presentation : m_presentations != null && !measures.isEmpty() ? m_presentations : new Presentation[0])
+            if (presentation != null && presentation.getView() != null && presentation.getView().getDataSource() instanceof Query) {
+                Selection selection = new Selection(Cube.MEASURES);
+                MemberStep step = new MemberStep();
+                step.setMembers(measures);
+                selection.addStep(step);
+                ((Query) presentation.getView().getDataSource()).applySelection(selection);
+            }
+    }
 }

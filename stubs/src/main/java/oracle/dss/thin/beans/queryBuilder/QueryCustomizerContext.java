@@ -12,7 +12,8 @@ public class QueryCustomizerContext implements ThinBean, ThinBeanState {
     private String m_thinBeanName;
 
     public QueryCustomizerContext() {}
-    public QueryCustomizerContext(Query a0) {}
+    public QueryCustomizerContext(Query a0) { m_query = a0; }
+    public Query getQuery() { return m_query; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
     public void setQuery(Query a0) { m_query = a0; }
     public String getThinBeanName() { throw new UnsupportedOperationException("stand-in"); }

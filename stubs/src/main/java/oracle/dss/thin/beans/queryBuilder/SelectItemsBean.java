@@ -1,4 +1,4 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.SelectItemsBean: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.queryBuilder.SelectItemsBean: the node that writes a SelectItems.
 package oracle.dss.thin.beans.queryBuilder;
 
 import oracle.cabo.ui.AttributeKey;
@@ -9,5 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class SelectItemsBean extends BaseWebBean {
 
     protected SelectItemsBean() {}
-    public SelectItemsBean(SelectItems a0) {}
+    public SelectItemsBean(SelectItems a0) {
+        super("http://xmlns.oracle.com/bibeans", "selectItems", null);
+        setAttributeValue(AttributeKey.getAttributeKey("selectItems"), a0);
+    }
 }

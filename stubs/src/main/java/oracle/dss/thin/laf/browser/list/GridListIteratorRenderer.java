@@ -1,7 +1,23 @@
-// Stand-in for the absent outside class oracle.dss.thin.laf.browser.list.GridListIteratorRenderer: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.laf.browser.list.GridListIteratorRenderer: only the members this
+// project calls; HTML attributes given as "name=value;name=value".
 package oracle.dss.thin.laf.browser.list;
 
+import oracle.cabo.ui.beans.BaseWebBean;
+
 public class GridListIteratorRenderer {
-    public static String[] getArrayFromComplexString(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public static String getHTMLAttributes(String[] a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** The attributes of the text, each "name=value" (the value may be quoted). */
+    public static String[] getArrayFromComplexString(String a0) { return a0.trim().length() == 0 ? new String[0] : a0.split("\\s*;\\s*"); }
+    /** The attributes as they are written in a tag. */
+    public static String getHTMLAttributes(String[] a0) {
+        StringBuilder html = new StringBuilder();
+        for (String attribute : a0) {
+            int equals = attribute.indexOf('=');
+            if (equals <= 0) continue;
+            String value = attribute.substring(equals + 1).trim();
+            if (value.length() > 1 && (value.charAt(0) == '"' || value.charAt(0) == '\'') && value.charAt(value.length() - 1) == value.charAt(0))
+                value = value.substring(1, value.length() - 1);
+            html.append(' ').append(attribute.substring(0, equals).trim()).append("=\"").append(BaseWebBean.escape(value)).append('"');
+        }
+        return html.toString();
+    }
 }
