@@ -14,8 +14,8 @@ public class QueryCustomizerContext implements ThinBean, ThinBeanState {
 
     public QueryCustomizerContext() {}
     public QueryCustomizerContext(Query a0) { m_query = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
     public Query getQuery() { return m_query; }
+    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
     public void setQuery(Query a0) { m_query = a0; }
     public String getThinBeanName() { return m_thinBeanName; }
     // the state is the query itself, kept in memory
