@@ -40,6 +40,7 @@
   <p><a href="aw.jsp">Analytic workspace: commands, and a program over the crosstab's selection</a></p>
   <p><a href="asyncQuery.jsp">Sales by City: a query with parameters and its progress</a></p>
   <p><a href="settings.jsp">Property settings lists: a crosstab's measure and display</a></p>
+  <p><a href="uix/sample.uix">An XML page of the oracle.cabo framework with the crosstab, its tools and callbacks</a></p>
   <bi:insertHiddenFields biThinSessionId="sampleSession" parentForm="biForm"/>
 </bi:body>
 </html>

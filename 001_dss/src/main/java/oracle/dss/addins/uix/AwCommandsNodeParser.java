@@ -31,14 +31,14 @@ public class AwCommandsNodeParser extends BaseNodeParser {
   }
 
   /**
-   * Requires startElement to have run first. Each call replaces the "text" property with the chars
-   * from start to start+length.
+   * Requires startElement to have run first. Each call adds the chars from start to start+length
+   * to the "text" property, as the parser may hand the text over in several pieces.
    */
   public void addText(ParseContext ctx, char[] chars, int start, int length) {
     char[] buffer = new char[length];
     for(int i=start;i<start+length;i++)
             buffer[(i-start)]=chars[i];
 
-    _node.setProperty("text", new String(buffer));
+    _node.setProperty("text", _node.getProperty("text", "") + new String(buffer));
   }
 }

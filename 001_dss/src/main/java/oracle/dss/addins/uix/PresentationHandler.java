@@ -121,13 +121,21 @@ private class ThinViewListnerAdapter implements ThinViewListener
                qrpProvider1.getPage();
                String url =
                 qrpProvider.getApplicationQueryParameter("saveConfirmationPage");
+               String confirmationId =
+                qrpProvider.getApplicationQueryParameter("saveConfirmationId");
+               // Without them in the request, the session's own are used (the
+               // attributes of its biThinSession element).
+               if (url == null)
+               {
+                 url = ((UixThinSession)getBIApplication()).getSaveConfirmationPage();
+                 confirmationId = ((UixThinSession)getBIApplication()).getSaveConfirmationId();
+               }
 	       // forward to the save confirmation page, passing the
                // current page as biReturnPage.
                Hashtable params = new Hashtable();
                // The confirmation page receives the source id, the current page to return to, a
                // bi_init event, this presentation's id and bi_overwrite "true".
-               params.put("source",qrpProvider.
-                    getApplicationQueryParameter("saveConfirmationId"));
+               params.put("source",confirmationId);
 	       params.put("biReturnPage", oracle.dss.addins.thin.common.Utils.getCurrentPage(getBIApplication()));
 	       params.put("event", "bi_init");
 	       params.put("presentationId", getTarget());

@@ -487,7 +487,7 @@ public class UixThinSession extends BaseThinSession implements ErrorHandlerProvi
               configFileName = theBIPageInfo.getConfigurationName();
             } 
             theBISession =
-                new UixThinSession(theBIPageInfo.getConfigurationName(), sCtx);
+                new UixThinSession(configFileName, sCtx);
             
             theBISession.setBIThinSessionId(theBIPageInfo.getId());
     
@@ -531,6 +531,12 @@ public class UixThinSession extends BaseThinSession implements ErrorHandlerProvi
           
           theBISession.setQueryConfirmationPage(queryConfirmationPage);
           theBISession.setQueryConfirmationId(queryConfirmationId);
+
+          String saveConfirmationPage  = theBIPageInfo.getProperty("saveConfirmationPage");
+          String saveConfirmationId  = theBIPageInfo.getProperty("saveConfirmationId");
+
+          theBISession.setSaveConfirmationPage(saveConfirmationPage);
+          theBISession.setSaveConfirmationId(saveConfirmationId);
           }
           if(theBISession != null)
             httpsession.setAttribute(theBIPageInfo.getId(),  theBISession);

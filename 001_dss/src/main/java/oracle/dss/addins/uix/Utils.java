@@ -49,7 +49,7 @@ class Utils
     while (iter.hasNext())
     {
       NodeDef def = (NodeDef)iter.next();
-      Object bean = session.getObjectManager().get(def.getId(), def);
+      Object bean = session.getObjectManager().get(def.getId());
       if (bean instanceof ThinBean)
         session.registerStateBean((ThinBean)bean);
     }

@@ -1,6 +1,10 @@
-// Stand-in for the absent outside class oracle.bali.share.util.ClassLoaderUtils: only the members this project calls.
+// Stand-in for the absent outside class oracle.bali.share.util.ClassLoaderUtils: loads classes through the thread's
+// context class loader (a web application's classes), else this class's own.
 package oracle.bali.share.util;
 
 public class ClassLoaderUtils {
-    public static Class loadClass(String a0) throws ClassNotFoundException { throw new UnsupportedOperationException("stand-in"); }
+    public static Class loadClass(String a0) throws ClassNotFoundException {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        return Class.forName(a0, true, loader != null ? loader : ClassLoaderUtils.class.getClassLoader());
+    }
 }

@@ -1,9 +1,13 @@
-// Stand-in for the absent outside class oracle.cabo.servlet.event.BasePageFlowEngine: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.servlet.event.BasePageFlowEngine: a forward within the request;
+// the stand-in host (oracle.cabo.servlet.PageServlet) then handles and renders the new page instead.
 package oracle.cabo.servlet.event;
 
 import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
 
 public class BasePageFlowEngine {
-    public static void setForwardRequest(BajaContext a0, Page a1, Page a2, PageEvent a3) { throw new UnsupportedOperationException("stand-in"); }
+    /** The request attribute that holds the page forwarded to. */
+    public static final String FORWARD = BasePageFlowEngine.class.getName() + ".forward";
+
+    public static void setForwardRequest(BajaContext a0, Page a1, Page a2, PageEvent a3) { a0.getServletRequest().setAttribute(FORWARD, a2); }
 }

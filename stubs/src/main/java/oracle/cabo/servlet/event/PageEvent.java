@@ -1,6 +1,10 @@
-// Stand-in for the absent outside class oracle.cabo.servlet.event.PageEvent: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.servlet.event.PageEvent: the event a request names.
 package oracle.cabo.servlet.event;
 
 public class PageEvent {
-    public String getName() { throw new UnsupportedOperationException("stand-in"); }
+    private String m_name;
+
+    protected PageEvent() {}
+    public PageEvent(String name) { m_name = name; }
+    public String getName() { return m_name; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the absent outside class oracle.cabo.servlet.ui.BajaRenderingContext: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.servlet.ui.BajaRenderingContext: the request context and page a
+// rendering context renders for (kept as two of its properties).
 package oracle.cabo.servlet.ui;
 
 import oracle.cabo.servlet.BajaContext;
@@ -7,6 +8,12 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.ServletRenderingContext;
 
 public class BajaRenderingContext {
-    public static BajaContext getBajaContext(RenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
-    public static Page getPage(ServletRenderingContext a0) { throw new UnsupportedOperationException("stand-in"); }
+    private static final String NS = BajaRenderingContext.class.getName();
+
+    static void attach(RenderingContext rc, BajaContext context, Page page) {
+        rc.setProperty(NS, "context", context);
+        rc.setProperty(NS, "page", page);
+    }
+    public static BajaContext getBajaContext(RenderingContext a0) { return (BajaContext) a0.getProperty(NS, "context"); }
+    public static Page getPage(ServletRenderingContext a0) { return (Page) a0.getProperty(NS, "page"); }
 }

@@ -12,9 +12,14 @@ public class DataBoundValue {
 
     protected DataBoundValue() {}
     public DataBoundValue(String a0, String a1, String a2) { m_namespace = a0; m_name = a1; m_select = a2; }
-    /** The selected value of the bound data object; null when the context holds none. */
+    /**
+     * The selected value of the bound data object; null when the context holds none. A selection "a/b" takes b of the
+     * data object that a selects.
+     */
     public Object getValue(RenderingContext rc) {
-        DataObject data = rc instanceof ServletRenderingContext ? ((ServletRenderingContext) rc).getDataObject(m_namespace, m_name) : null;
-        return data == null ? null : data.selectValue(rc, m_select);
+        Object value = rc instanceof ServletRenderingContext ? ((ServletRenderingContext) rc).getDataObject(m_namespace, m_name) : null;
+        for (String step : m_select == null ? new String[] {null} : ((String) m_select).split("/"))
+            value = value instanceof DataObject ? ((DataObject) value).selectValue(rc, step) : null;
+        return value;
     }
 }

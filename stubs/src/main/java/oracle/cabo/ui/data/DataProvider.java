@@ -1,5 +1,12 @@
-// Stand-in for the absent outside class oracle.cabo.ui.data.DataProvider: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.data.DataProvider: gives a rendering context the data objects
+// it holds by namespace and name.
 package oracle.cabo.ui.data;
 
+import oracle.cabo.ui.RenderingContext;
+
 public interface DataProvider {
+    void init(RenderingContext a0);
+    void cleanup(RenderingContext a0);
+    /** The data object of that namespace and name; null when this provider has none. */
+    DataObject getDataObject(RenderingContext a0, String a1, String a2);
 }

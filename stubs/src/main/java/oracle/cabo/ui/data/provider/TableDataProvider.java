@@ -5,6 +5,8 @@ package oracle.cabo.ui.data.provider;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 
 public class TableDataProvider implements DataProvider {
@@ -12,4 +14,10 @@ public class TableDataProvider implements DataProvider {
 
     public TableDataProvider() {}
     public void put(String a0, String a1, Object a2) { m_table.put(a0 + "|" + a1, a2); }
+    public void init(RenderingContext a0) {}
+    public void cleanup(RenderingContext a0) {}
+    public DataObject getDataObject(RenderingContext a0, String a1, String a2) {
+        Object data = m_table.get(a1 + "|" + a2);
+        return data instanceof DataObject ? (DataObject) data : null;
+    }
 }

@@ -1,7 +1,14 @@
-// Stand-in for the absent outside class oracle.cabo.ui.data.servlet.ServletRequestDataObject: only the members this project calls.
+// Stand-in for the absent outside class oracle.cabo.ui.data.servlet.ServletRequestDataObject: the request's attributes
+// as a data object.
 package oracle.cabo.ui.data.servlet;
 
-public class ServletRequestDataObject {
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataObject;
+
+public class ServletRequestDataObject implements DataObject {
+    private javax.servlet.ServletRequest m_request;
+
     protected ServletRequestDataObject() {}
-    public ServletRequestDataObject(javax.servlet.ServletRequest a0) {}
+    public ServletRequestDataObject(javax.servlet.ServletRequest a0) { m_request = a0; }
+    public Object selectValue(RenderingContext a0, Object a1) { return a1 == null ? null : m_request.getAttribute(a1.toString()); }
 }
