@@ -25,6 +25,7 @@
   <p><a href="catalog.jsp">Catalog</a></p>
   <p><a href="printExport.jsp">Print and export</a></p>
   <p><a href="build.jsp">New crosstab or graph, and dialogs that customise them</a></p>
+  <p><a href="calcFormat.jsp">Calculations and cell formats of a crosstab</a></p>
   <h3>Sales Crosstab</h3>
   <bi:render targetId="toolbar1"/>
   <p><bi:render targetId="rotate1"/> <bi:render targetId="swapEdges1"/> <bi:render targetId="swapMeasures1"/>

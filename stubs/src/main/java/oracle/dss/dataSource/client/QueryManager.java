@@ -2,6 +2,7 @@
 package oracle.dss.dataSource.client;
 
 import oracle.dss.appmodule.client.BISession;
+import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.metadataManager.client.MetadataManager;
 
@@ -11,7 +12,12 @@ public class QueryManager {
     // queries hold nothing open
     public void close() {}
     public Query createQuery() { return new Query(m_metadataManager); }
-    public String getDatabaseString() { throw new UnsupportedOperationException("stand-in"); }
+    /** The name of the cube's (MDM) connection, or null. */
+    public String getDatabaseString() {
+        for (Connection connection : m_metadataManager.getConnections())
+            if ("MDM".equals(connection.getDriverType())) return connection.getProperty("name").getStrValue();
+        return null;
+    }
     public MetadataManager getMetadataManager() { return m_metadataManager; }
     public BISession getSession() { throw new UnsupportedOperationException("stand-in"); }
     public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }

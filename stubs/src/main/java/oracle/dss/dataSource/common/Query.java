@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.datautil.QueryAccess;
 import oracle.dss.datautil.QueryContext;
 import oracle.dss.metadataManager.client.MetadataManager;
@@ -120,14 +121,17 @@ public class Query implements DataSource, DataAccess2, QueryContext {
         return label.toString();
     }
     public Object getValue(int a0, int a1, String a2) { return value(rowOrder()[a0], a1); }
-    private Double value(int row, int column) {
+    /** The members of the cell shown at row a0, column a1: dimension id -> member id. */
+    public Map<String, String> getCellMembers(int a0, int a1) { return tuple(rowOrder()[a0], a1); }
+    private Double value(int row, int column) { return m_cube.getValue(tuple(row, column)); }
+    private Map<String, String> tuple(int row, int column) {
         int[] slices = {column, row, m_currentPage};
         Map<String, String> tuple = new HashMap<String, String>();
         for (int e = 0; e < m_layout.length; e++) {
             String[] members = getSliceMembers(e, slices[e]);
             for (int d = 0; d < members.length; d++) tuple.put(m_layout[e][d], members[d]);
         }
-        return m_cube.getValue(tuple);
+        return tuple;
     }
     public int getEdgeCurrentSlice(int a0) { return a0 == 2 ? m_currentPage : 0; }
     public boolean changeEdgeCurrentSlice(int a0, int a1) {
@@ -177,7 +181,12 @@ public class Query implements DataSource, DataAccess2, QueryContext {
     public QueryAccess createQueryAccess() { return new QueryAccess(this); }
     /** The measures selected (the members of Measures), or null when the query does not hold Measures. */
     public String[] getMeasures() { return getMembers(Cube.MEASURES); }
-    public Object getQueryManager() { throw new UnsupportedOperationException("stand-in"); }
+    /** A query manager over the query's metadata manager. */
+    public Object getQueryManager() {
+        QueryManager manager = new QueryManager();
+        manager.setMetadataManager(m_metadataManager);
+        return manager;
+    }
     /** The cells are computed from the cube when read: a refresh only tells the listeners. */
     public void refresh(boolean a0) { changed(); }
     /** The selected members (count of them from start) of dimension d of edge e, each an array of its metadata per type ("value": its id). */

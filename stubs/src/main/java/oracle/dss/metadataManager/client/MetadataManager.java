@@ -57,7 +57,7 @@ public class MetadataManager {
     public Connection[] getConnections() { return m_connections; }
     // a dimension of the cube, or null; each but Measures is a workspace object of the same name
     public MDDimension getDimensionByUniqueID(String a0) {
-        return getCube() == null || !getCube().hasDimension(a0) ? null : new MDDimension(Cube.MEASURES.equals(a0) ? null : a0);
+        return getCube() == null || !getCube().hasDimension(a0) ? null : new MDDimension(a0, Cube.MEASURES.equals(a0) ? null : a0);
     }
     public MDRoot getMDRoot() {
         if (m_root == null && m_catalogFolder != null)
@@ -68,6 +68,7 @@ public class MetadataManager {
     public MDMeasure getMeasureByUniqueID(String a0) {
         return getCube() == null || getCube().getLabel(Cube.MEASURES, a0) == null ? null : getCube().getCalculation(a0) != null ? getCube().getCalculation(a0) : new MDMeasure(a0);
     }
-    public MDDimension getMeasureDimension(String a0) { throw new UnsupportedOperationException("stand-in"); }
+    /** The cube's one measure dimension, whatever database is named. */
+    public MDDimension getMeasureDimension(String a0) { return getDimensionByUniqueID(Cube.MEASURES); }
     public ObjectFactory getObjectFactory(boolean a0) { return a0 ? m_dataSourceObjectFactory : m_objectFactory; }
 }

@@ -3,9 +3,11 @@
 package oracle.dss.metadataManager.common;
 
 public class MDDimension extends MDObject {
+    private String m_uniqueID;
     private String m_awObjectName;
 
-    public MDDimension(String awObjectName) { m_awObjectName = awObjectName; }
+    public MDDimension(String uniqueID, String awObjectName) { m_uniqueID = uniqueID; m_awObjectName = awObjectName; }
+    public String getUniqueID() { return m_uniqueID; }
     public String getAWObjectName() { return m_awObjectName; }
     public boolean isAWObject() { return m_awObjectName != null; }
 }

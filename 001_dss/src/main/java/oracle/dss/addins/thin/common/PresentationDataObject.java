@@ -620,6 +620,11 @@ public class PresentationDataObject extends DictionaryData implements DataObject
 	      }
 	    }
 	  }          
+    // The built-in format customizer is the session's, which is none when its built-in pages do not
+    // allow advanced formatting.
+    if (KEY_FORMATCUSTOMIZER.equals(builtinEventName) && biApplication instanceof BaseThinSession)
+      value = needPage ? ((BaseThinSession)biApplication).getDefaultFormatCustomizerPage()
+                       : ((BaseThinSession)biApplication).getDefaultFormatCustomizerId();
     return value;
   }
 }

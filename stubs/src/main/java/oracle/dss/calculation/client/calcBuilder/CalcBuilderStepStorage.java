@@ -8,7 +8,6 @@ import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.naming.NamingException;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -16,15 +15,13 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import oracle.dss.datautil.CalcStepStorageUtils;
 import oracle.dss.datautil.QueryContext;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.Cube;
 import oracle.dss.metadataManager.common.MDMeasure;
 
 public class CalcBuilderStepStorage {
-    // the rules of MDMeasure.RULES as the dialog offers them
-    private static final String[] RULES = {"Difference", "Ratio", "Share of total"};
-
     private QueryContext m_queryContext;
     private MetadataManager m_metadataManager;
     private javax.swing.JFrame m_parentFrame;
@@ -43,30 +40,20 @@ public class CalcBuilderStepStorage {
             if (!dimension.equals(Cube.MEASURES)) dimensions.add(dimension);
         final JDialog dialog = new JDialog(m_parentFrame, "Calculation Builder", true);
         final JTextField name = new JTextField(20);
-        final JComboBox rule = new JComboBox(RULES), first = new JComboBox(labels(cube, measures)), second = new JComboBox(labels(cube, measures)),
+        final JComboBox rule = new JComboBox(CalcStepStorageUtils.RULE_LABELS), first = new JComboBox(labels(cube, measures)), second = new JComboBox(labels(cube, measures)),
             dimension = new JComboBox(dimensions.toArray());
         final JLabel message = new JLabel(" ");
         final MDMeasure[] created = {null};
         JButton ok = new JButton("OK"), cancel = new JButton("Cancel");
         ok.addActionListener(e -> {
-            String label = name.getText().trim(), id = label.replaceAll("\\W+", "_");
             String operand = rule.getSelectedIndex() == 2 ? (String)dimension.getSelectedItem() : measures[second.getSelectedIndex()];
-            if (label.length() == 0) {
-                message.setText("Enter a name for the calculation.");
-                return;
-            }
-            if (cube.getLabel(Cube.MEASURES, id) != null) {
-                message.setText("There is a measure " + id + " already.");
-                return;
-            }
-            MDMeasure measure = new MDMeasure(id, label, MDMeasure.RULES[rule.getSelectedIndex()], new String[] {measures[first.getSelectedIndex()], operand});
             try {
-                m_metadataManager.getMDRoot().bind("Calculations/" + id, measure);
-            } catch (NamingException x) {
+                created[0] = new CalcStepStorageUtils(m_metadataManager).store(null, name.getText(), MDMeasure.RULES[rule.getSelectedIndex()],
+                    new String[] {measures[first.getSelectedIndex()], operand});
+            } catch (IllegalArgumentException x) {
                 message.setText(x.getMessage());
                 return;
             }
-            created[0] = measure;
             dialog.dispose();
         });
         cancel.addActionListener(e -> dialog.dispose());

@@ -106,12 +106,14 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
         for (int r = 0; r < rows; r++) {
             html.append("<tr><th>").append(escape(m_dataSource.getSliceLabel(1, r, "value"))).append("</th>");
             for (int c = 0; c < columns; c++)
-                html.append("<td class=\"biValue\">").append(format(m_dataSource.getValue(r, c, "value"))).append("</td>");
+                html.append(cell(r, c));
             html.append("</tr>\n");
         }
         html.append("</table>\n");
         rc.getOutputMethod().writeRawText(html.toString());
     }
+    /** The cell of row r, column c. */
+    protected String cell(int r, int c) { return "<td class=\"biValue\">" + format(m_dataSource.getValue(r, c, "value")) + "</td>"; }
     /** The page edge as links that send event bi_page with the page index. */
     protected void renderPages(StringBuilder html, String source) {
         if (m_dataSource.getEdgeCount() < 3 || m_dataSource.getEdgeExtent(2) < 2) return;

@@ -1,24 +1,32 @@
-// Stand-in for the absent outside class oracle.dss.thin.beans.gridViewCustomizer.FormatCustomizer: only the members this project calls.
+// Stand-in for the absent outside class oracle.dss.thin.beans.gridViewCustomizer.FormatCustomizer: only the members this project calls;
+// a dialog of three format pages over a grid view (FormatPage: 0 stoplight, 1 number format, 2 conditional format),
+// showing the current one; Apply applies its fields to the view.
 package oracle.dss.thin.beans.gridViewCustomizer;
 
-import oracle.dss.thin.beans.BasePageThinBeanUI;
-import oracle.dss.thin.beans.DialogListener;
-import oracle.dss.thin.beans.EventTarget;
 import oracle.dss.thin.beans.QueryParameterProvider;
-import oracle.dss.thin.beans.ThinException;
+import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.gridView.ThinGridView;
-import oracle.dss.util.ErrorHandler;
 
-public class FormatCustomizer extends BasePageThinBeanUI {
+public class FormatCustomizer extends ThinBeanDialog {
+    private final FormatPage[] m_pages = new FormatPage[3];
     private int m_currentPageIndex;
     private ThinGridView m_gridView;
     private boolean m_partialRenderEnabled;
 
     public FormatCustomizer() {}
-    public void addDialogListener(DialogListener a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getCurrentPage() { throw new UnsupportedOperationException("stand-in"); }
-    public void reset(int a0) { throw new UnsupportedOperationException("stand-in"); }
+    public Object getCurrentPage() { return m_pages[m_currentPageIndex]; }
+    /** Starts the page of that index over, on the grid view. */
+    public void reset(int a0) {
+        m_pages[a0] = new FormatPage(a0, m_gridView);
+        m_pages[a0].setThinBeanName(getThinBeanName());
+        setMessage(null);
+    }
     public void setCurrentPageIndex(int a0) { m_currentPageIndex = a0; }
     public void setGridView(ThinGridView a0) { m_gridView = a0; }
     public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
+    public String getTitle() { return m_pages[m_currentPageIndex] == null ? "Format" : m_pages[m_currentPageIndex].getTitle(); }
+    public String getContent() { return m_pages[m_currentPageIndex] == null ? null : m_pages[m_currentPageIndex].getContent(); }
+    public void apply(QueryParameterProvider provider) {
+        if (m_pages[m_currentPageIndex] != null) m_pages[m_currentPageIndex].apply(provider);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.tools.StoplightTool: only the members this project calls;
-// a link for the stoplight (exception) format action bi_ExceptionFm, told to the tool's listeners.
+// (with the advanced links) a link for the stoplight (exception) format action bi_ExceptionFm, told to the tool's listeners.
 package oracle.dss.thin.beans.tools;
 
 import oracle.cabo.ui.RenderingContext;
@@ -9,7 +9,7 @@ public class StoplightTool extends BaseViewTool {
 
     public StoplightTool() {}
     protected void renderContent(StringBuilder html, RenderingContext rc) {
-        html.append(link(rc, "Stoplight", "event", "bi_ExceptionFm", "source", m_thinBeanName));
+        if (isAdvancedLinksDisplayed()) html.append(link(rc, "Stoplight", "event", "bi_ExceptionFm", "source", m_thinBeanName));
     }
     public int handleComponentEvent(QueryParameterProvider a0) {
         if (!"bi_ExceptionFm".equals(a0.getQueryParameter("event"))) return 1;
