@@ -13,7 +13,7 @@
   <bi:queryLink id="link1" sourcePresentationId="crosstab1" targetPresentationIds="graph1" linkLayout="false" linkDimensions="Measures"/>
   <bi:viewType id="graphType1" presentationId="graph1"/>
   <bi:favoriteTool id="favorites1" presentationId="graph1"/>
-  <bi:saveButton id="save1" presentationId="crosstab1"/>
+  <bi:saveButton id="save1" presentationId="crosstab1" saveConfirmationPage="saveConfirmation.jsp" saveConfirmationId="confirm1"/>
   <bi:saveLink id="saveAsLink1" presentationId="crosstab1" mode="SaveAs"/>
   <bi:dialogLink id="saveAsDialog1" presentationId="crosstab1" targetPage="saveAs.jsp" targetToolId="saveAs1" text="Save As in a Folder..."/>
   <bi:revertToSaved id="revert1" targetPresentationIds="crosstab1"/>
@@ -26,6 +26,7 @@
   <p><a href="printExport.jsp">Print and export</a></p>
   <p><a href="build.jsp">New crosstab or graph, and dialogs that customise them</a></p>
   <p><a href="selection.jsp">Choose members and measures</a></p>
+  <p><a href="calcFormat.jsp">Calculations and cell formats of a crosstab</a></p>
   <h3>Sales Crosstab</h3>
   <bi:render targetId="toolbar1"/>
   <p><bi:render targetId="rotate1"/> <bi:render targetId="swapEdges1"/> <bi:render targetId="swapMeasures1"/>

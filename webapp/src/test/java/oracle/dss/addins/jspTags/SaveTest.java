@@ -107,12 +107,20 @@ public class SaveTest
   }
 
   @Test
-  public void saveAsTagWithoutAConfirmationPageGivesTheBundlesMessage() throws Exception
+  public void saveToolsNeedNothingFromThePageThatStartedTheSession() throws Exception
   {
-    // a first visit to the save-as page: its session names no save-confirmation page
-    HttpURLConnection c = (HttpURLConnection)new URL(WebStartTest.base + "saveAs.jsp").openConnection();
+    // the catalog page starts the session without a save-confirmation page: the save tools name their own
+    get("catalog.jsp");
+    assertTrue(get("").contains(">Save As in a Folder...</button>"));
+    assertTrue(get("saveAs.jsp").contains("<div class=\"biDialog\">"));
+  }
+
+  @Test
+  public void saveButtonWithoutAConfirmationPageGivesTheBundlesMessage() throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL(WebStartTest.base + "noSaveConfirmation.jsp").openConnection();
     assertEquals(500, c.getResponseCode());
     String error = new Scanner(c.getErrorStream(), "UTF-8").useDelimiter("\\A").next();
-    assertTrue(error, error.contains("20002: Unable to process SaveAs Tag."));
+    assertTrue(error, error.contains("20002: Unable to process SaveButton Tag."));
   }
 }
