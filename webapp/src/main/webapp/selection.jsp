@@ -5,9 +5,9 @@
   <bi:dimensionMemberList id="places1" dimension="Geography" multiSelect="true" targetPresentationIds="chosen1"/>
   <bi:measureList id="measures1" targetPresentationIds="chosen1"/>
   <bi:submitLists id="apply1" listIds="places1;measures1"/>
-  <bi:savedSelectionList id="selections1" targetPresentationIds="chosen1"/>
+  <bi:savedSelectionList id="savedSelections1" targetPresentationIds="chosen1"/>
   <bi:cascadingDimensionMemberList id="cascade1" dimension="Geography" levels="Region;City" targetPresentationIds="chosen1"/>
-  <bi:dimensionTree id="tree1" dimension="Geography" targetPresentationId="chosen1"/>
+  <bi:dimensionTree id="memberTree1" dimension="Geography" targetPresentationId="chosen1"/>
   <bi:dimensionMemberList id="years1" dimension="Time" members="Time::2023;Time::2024;Geography::Europe" targetPresentationIds="chosen1"/>
   <bi:dimensionMemberList id="products1" dimension="Product" multiSelect="true" members="Laptops;Desktops;Monitors;Keyboards" targetPresentationIds="chosen1"/>
 </bi:biThinSession>
@@ -19,10 +19,10 @@
   <h3>Places and measure</h3>
   <p><bi:listCombo biList="places1" autoSubmit="false"/> <bi:listCombo biList="measures1" autoSubmit="false"/>
     <bi:button text="Apply" onClick="${apply1_data.onClick}"/></p>
-  <p>Saved selection: <bi:listCombo biList="selections1"/></p>
+  <p>Saved selection: <bi:listCombo biList="savedSelections1"/></p>
   <p>Region and city: <bi:listCombo biList="${cascade1_data.levelList[0]}"/> <bi:listCombo biList="${cascade1_data.levelList[1]}"/>
     <bi:button text="Show" onClick="${cascade1_data.applyReplace}"/></p>
-  <bi:render targetId="tree1"/>
+  <bi:render targetId="memberTree1"/>
   <p><bi:button text="Add" onClick="${tree1_data.applyAdd}"/> <bi:button text="Remove" onClick="${tree1_data.applyRemove}"/>
     <bi:button text="Replace" onClick="${tree1_data.applyReplace}"/> <bi:button text="Keep" onClick="${tree1_data.applyKeep}"/></p>
   <p>Years: <bi:listCombo biList="years1"/>

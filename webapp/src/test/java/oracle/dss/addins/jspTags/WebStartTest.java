@@ -164,6 +164,19 @@ public class WebStartTest
   }
 
   @Test
+  public void everyPageTheStartPageLinksOpensInOneSession() throws Exception
+  {
+    // the pages share a BI session: their objects' ids must not meet
+    String start = get("");
+    Matcher link = Pattern.compile("<a href=\"([^\"#?]+)\">").matcher(start);
+    int pages = 0;
+    for (; link.find(); pages++)
+      get(link.group(1));
+    assertTrue(String.valueOf(pages), pages >= 8);
+    assertTrue(get("").contains("<tr><th>Americas</th><td class=\"biValue\">221760</td>"));
+  }
+
+  @Test
   public void pageChangeShowsTheOtherPageAndKeepsIt() throws Exception
   {
     String first = get("");
