@@ -23,8 +23,8 @@
   <p>Region and city: <bi:listCombo biList="${cascade1_data.levelList[0]}"/> <bi:listCombo biList="${cascade1_data.levelList[1]}"/>
     <bi:button text="Show" onClick="${cascade1_data.applyReplace}"/></p>
   <bi:render targetId="memberTree1"/>
-  <p><bi:button text="Add" onClick="${tree1_data.applyAdd}"/> <bi:button text="Remove" onClick="${tree1_data.applyRemove}"/>
-    <bi:button text="Replace" onClick="${tree1_data.applyReplace}"/> <bi:button text="Keep" onClick="${tree1_data.applyKeep}"/></p>
+  <p><bi:button text="Add" onClick="${memberTree1_data.applyAdd}"/> <bi:button text="Remove" onClick="${memberTree1_data.applyRemove}"/>
+    <bi:button text="Replace" onClick="${memberTree1_data.applyReplace}"/> <bi:button text="Keep" onClick="${memberTree1_data.applyKeep}"/></p>
   <p>Years: <bi:listCombo biList="years1"/>
     <bi:listIterator biList="${years1_data}"><bi:listItem biList="${currentListItem_data}"/></bi:listIterator></p>
   <p>Products: <bi:listNavigator biList="${products1_data}"/></p>

@@ -95,17 +95,17 @@ public class SelectionTest
   public void savedSelectionIsAppliedToTheCrosstab() throws Exception
   {
     String page = get("selection.jsp");
-    String shown = follow(choose(page, "selections1_items", option(page, "selections1_items", "Europe and Asia")));
+    String shown = follow(choose(page, "savedSelections1_items", option(page, "savedSelections1_items", "Europe and Asia")));
     assertEquals(YEARS + row("Europe", "306360", "347660") + row("Asia", "275880", "274400") + "</table>", crosstab(shown));
   }
 
   @Test
   public void memberTreeAddsAndRemovesMembers() throws Exception
   {
-    String added = follow(click(get("selection.jsp"), "Add", "tree1_members", "London"));
+    String added = follow(click(get("selection.jsp"), "Add", "memberTree1_members", "London"));
     assertEquals(YEARS + row("Americas", "221760", "201740") + row("Europe", "306360", "347660") + row("Asia", "275880", "274400")
       + row("London", "177700", "196700") + "</table>", crosstab(added));
-    String removed = follow(click(added, "Remove", "tree1_members", "Europe,Asia"));
+    String removed = follow(click(added, "Remove", "memberTree1_members", "Europe,Asia"));
     assertEquals(YEARS + row("Americas", "221760", "201740") + row("London", "177700", "196700") + "</table>", crosstab(removed));
   }
 
