@@ -5,6 +5,7 @@ import static oracle.dss.addins.jspTags.WebStartTest.click;
 import static oracle.dss.addins.jspTags.WebStartTest.clickAfter;
 import static oracle.dss.addins.jspTags.WebStartTest.follow;
 import static oracle.dss.addins.jspTags.WebStartTest.get;
+import static oracle.dss.addins.jspTags.WebStartTest.part;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -39,7 +40,7 @@ public class CalcFormatTest
 
   private static String crosstab(String page)
   {
-    return page.substring(page.indexOf("<table class=\"biView\""), page.indexOf("</table>", page.indexOf("<table class=\"biView\"")));
+    return part(page, "<table class=\"biView\"", "</table>");
   }
 
   private static String stored(String id) throws Exception

@@ -5,6 +5,7 @@ import static oracle.dss.addins.jspTags.WebStartTest.click;
 import static oracle.dss.addins.jspTags.WebStartTest.clickAfter;
 import static oracle.dss.addins.jspTags.WebStartTest.follow;
 import static oracle.dss.addins.jspTags.WebStartTest.get;
+import static oracle.dss.addins.jspTags.WebStartTest.part;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public class CatalogTest
 
   private static String detail(String page)
   {
-    return page.substring(page.indexOf("<div class=\"biExplorer\">"), page.indexOf("</div>", page.indexOf("<div class=\"biExplorer\">")));
+    return part(page, "<div class=\"biExplorer\">", "</div>");
   }
 
   private static String opened(String page)

@@ -4,6 +4,7 @@ import static oracle.dss.addins.jspTags.WebStartTest.body;
 import static oracle.dss.addins.jspTags.WebStartTest.click;
 import static oracle.dss.addins.jspTags.WebStartTest.follow;
 import static oracle.dss.addins.jspTags.WebStartTest.get;
+import static oracle.dss.addins.jspTags.WebStartTest.part;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -27,7 +28,7 @@ public class PresentationBuilderTest
 
   private static String crosstab(String page)
   {
-    return page.substring(page.indexOf("<table class=\"biView\""), page.indexOf("</table>", page.indexOf("<table class=\"biView\"")));
+    return part(page, "<table class=\"biView\"", "</table>");
   }
 
   @Test

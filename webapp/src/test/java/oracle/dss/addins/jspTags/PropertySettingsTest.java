@@ -3,6 +3,7 @@ package oracle.dss.addins.jspTags;
 import static oracle.dss.addins.jspTags.WebStartTest.choose;
 import static oracle.dss.addins.jspTags.WebStartTest.follow;
 import static oracle.dss.addins.jspTags.WebStartTest.get;
+import static oracle.dss.addins.jspTags.WebStartTest.part;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Proxy;
@@ -31,7 +32,7 @@ public class PropertySettingsTest
 
   private static String heading(String page)
   {
-    return page.substring(page.indexOf("<h3 id=\"heading\">"), page.indexOf("</h3>", page.indexOf("<h3 id=\"heading\">")));
+    return part(page, "<h3 id=\"heading\">", "</h3>");
   }
 
   @Test

@@ -3,6 +3,7 @@ package oracle.dss.addins.jspTags;
 import static oracle.dss.addins.jspTags.WebStartTest.body;
 import static oracle.dss.addins.jspTags.WebStartTest.click;
 import static oracle.dss.addins.jspTags.WebStartTest.get;
+import static oracle.dss.addins.jspTags.WebStartTest.part;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -24,8 +25,7 @@ public class ViewToolsTest
 
   private static String crosstab(String page)
   {
-    int start = page.indexOf("id=\"crosstab1\">");
-    return page.substring(start, page.indexOf("</table>", start));
+    return part(page, "id=\"crosstab1\">", "</table>");
   }
 
   @Test

@@ -152,6 +152,13 @@ public class WebStartTest
     return c.getResponseCode() == 302 ? body((HttpURLConnection)new URL(c.getHeaderField("Location")).openConnection()) : body(c);
   }
 
+  /** The part of a page from the first <code>from</code> up to the next <code>to</code>. */
+  static String part(String page, String from, String to)
+  {
+    int start = page.indexOf(from);
+    return page.substring(start, page.indexOf(to, start));
+  }
+
   @Test
   public void startPageShowsTheSavedPresentations() throws Exception
   {
