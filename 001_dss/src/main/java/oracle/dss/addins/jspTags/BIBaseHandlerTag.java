@@ -58,6 +58,8 @@ public abstract class BIBaseHandlerTag extends BIBaseTag
         BaseThinBeanHandler handler = objectMgr.getHandler(this.getId());
         if (handler == null)
             handler = createHandler();
+        else // kept in the browser session: a built-in page serves the BI session of its caller
+            handler.setBIApplication(getBIApplication());
         return handler;
     }
 

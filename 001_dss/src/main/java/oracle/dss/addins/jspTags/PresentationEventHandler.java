@@ -71,7 +71,6 @@ public class PresentationEventHandler extends BasePresentationHandler {
 
       thinView.addThinViewListener(thinViewListnerAdapter);
       result = thinView.handleEvent(provider);
-      thinView.removeThinViewListener(thinViewListnerAdapter);
 
     }
     catch (Exception e)
@@ -83,6 +82,8 @@ public class PresentationEventHandler extends BasePresentationHandler {
                    "handleSaveEvent");
       e.printStackTrace();
     }
+    // removed after a refused save too: an adapter left on the view would answer the next confirmation
+    thinView.removeThinViewListener(thinViewListnerAdapter);
     if (thinViewListnerAdapter.isForwardDone())
        result = 2; // already done
     

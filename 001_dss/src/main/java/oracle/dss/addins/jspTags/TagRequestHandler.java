@@ -120,12 +120,13 @@ public QueryParameterProvider getQueryParameterProvider()
 public void setQueryParameterProvider(QueryParameterProvider provider)
 {
   m_provider = provider;
-  // A new provider starts a new request, so the handled flag and the event beans from the previous
-  // request are reset.
+  // A new provider starts a new request, so the handled flag, the event beans and the page tags
+  // from the previous request are reset (a download or redirect ends a page before releaseTags).
   _eventHandled = false;
   
   // Clear out any event beans from the last request
   m_eventBeans.clear();
+  m_pageTags.clear();
 }
 
 

@@ -63,6 +63,8 @@ public class PresentationBuilderTest
   {
     File sales = new File(System.getProperty("dss.config.dir"), "catalog/Sales");
     java.util.List<String> stored = java.util.Arrays.asList(sales.list());
+    // the built-in builder served the catalog page's BI session first
+    body(click(get("catalog.jsp"), "Create Crosstab"));
     String step = body(click(get("build.jsp"), "New Graph"));
     step = body(click(step, "Next", "builtin_presBuilder1_si_measures", "Units", "builtin_presBuilder1_si_dimensions", "Product"));
     HttpURLConnection finish = click(step, "Finish", "builtin_presBuilder1_ly_Product", "1", "builtin_presBuilder1_ly_Measures", "0");

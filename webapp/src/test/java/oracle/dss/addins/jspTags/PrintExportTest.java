@@ -55,13 +55,14 @@ public class PrintExportTest
   @Test
   public void csvExportIsAFileOfTheLabelsAndValuesOfAllPages() throws Exception
   {
-    HttpURLConnection c = click(get("printExport.jsp"), "Export to CSV");
+    String page = get("printExport.jsp");
+    HttpURLConnection c = click(page, "Export to CSV");
     assertEquals("text/csv;charset=UTF-8", c.getContentType());
     assertEquals("attachment; filename=\"Sales Crosstab.csv\"", c.getHeaderField("Content-Disposition"));
     assertEquals(",,2023,2024\r\nSales,Americas,221760,201740\r\nSales,Europe,306360,347660\r\nSales,Asia,275880,274400\r\n"
       + "Units,Americas,499,451\r\nUnits,Europe,651,681\r\nUnits,Asia,568,549\r\n", body(c));
-    // the skipped page leaves the session working
-    assertTrue(get("printExport.jsp").contains("<td class=\"biValue\">221760</td>"));
+    // the browser stays on the page: its other buttons still work
+    assertTrue(body(click(page, "Print Options...")).contains("name=\"bi_prbuiltin_prnFriendly1\""));
   }
 
   @Test

@@ -35,6 +35,8 @@ public class QueryParametersTest
   @Test
   public void parametersThenProgressThenTheDataOfTheChosenValues() throws Exception
   {
+    // the session starts on another page of the program
+    get("");
     String parameters = get("asyncQuery.jsp");
     assertTrue(parameters, parameters.contains("<tr><td>Select a integer value</td><td><input type=\"text\" name=\"_SimpleInteger1\" value=\"1001\">"));
     // the city list follows the state (by default New Hampshire's code)

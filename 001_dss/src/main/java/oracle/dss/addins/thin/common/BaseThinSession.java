@@ -862,12 +862,14 @@ public abstract class BaseThinSession extends BISession
     ObjectManager objectMgr = getObjectManager();
     if(objectMgr!=null)
     {
-      if(objectMgr.getHandler("biThinSession")==null)
+      // the helper is kept in the browser session: point it at this session's objects
+      BaseThinSessionEventHelper handler = (BaseThinSessionEventHelper)objectMgr.getHandler("biThinSession");
+      if(handler==null)
       {
-        BaseThinSessionEventHelper handler = new BaseThinSessionEventHelper();
-        handler.setObjectManager(objectMgr);
+        handler = new BaseThinSessionEventHelper();
         objectMgr.setHandler("biThinSession", handler);
       }
+      handler.setObjectManager(objectMgr);
     }
 
     DiscoQueryManager mgr = getDiscoQueryManager();
