@@ -1,7 +1,8 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib uri="http://xmlns.oracle.com/bibeans/jsp" prefix="bi" %>
-<%-- The session of the start and catalog pages (with the start page's settings, whichever page makes it): a
-     calculation made or edited there is a measure here too. --%>
+<%-- The session of the start and catalog pages (with the start page's settings, whichever page makes it). New
+     Calculation... adds its calculation to this crosstab's measures; one made or edited on the catalog page is only
+     stored in the catalog. --%>
 <bi:biThinSession id="sampleSession" configuration="bisample.xml" saveConfirmationPage="saveConfirmation.jsp" saveConfirmationId="confirm1">
   <bi:presentation id="calcCrosstab" location="Sales/Sales Crosstab"/>
   <bi:formatTool id="calcFormat1" presentationId="calcCrosstab"/>

@@ -10,6 +10,7 @@
   <bi:dimensionTree id="memberTree1" dimension="Geography" targetPresentationId="chosen1"/>
   <bi:dimensionMemberList id="years1" dimension="Time" members="Time::2023;Time::2024;Geography::Europe" targetPresentationIds="chosen1"/>
   <bi:dimensionMemberList id="products1" dimension="Product" multiSelect="true" members="Laptops;Desktops;Monitors;Keyboards" targetPresentationIds="chosen1"/>
+  <bi:dimensionMemberList id="productGrid1" dimension="Product" multiSelect="true" members="Laptops;Desktops;Monitors;Keyboards" targetPresentationIds="chosen1"/>
 </bi:biThinSession>
 <html>
 <head><title>Members and measures</title></head>
@@ -28,7 +29,7 @@
   <p>Years: <bi:listCombo biList="years1"/>
     <bi:listIterator biList="${years1_data}"><bi:listItem biList="${currentListItem_data}"/></bi:listIterator></p>
   <p>Products: <bi:listNavigator biList="${products1_data}"/></p>
-  <bi:gridListIterator biList="${products1_data}" numCols="2" tableHTMLAttributes="class=biGrid"><bi:listItem biList="${currentListItem_data}" renderAs="checkBox"/></bi:gridListIterator>
+  <bi:gridListIterator biList="${productGrid1_data}" numCols="2" tableHTMLAttributes="class=biGrid"><bi:listItem biList="${currentListItem_data}" renderAs="checkBox"/></bi:gridListIterator>
   <h3>Sales Crosstab</h3>
   <bi:render targetId="chosen1" parentForm="biForm"/>
   <bi:insertHiddenFields biThinSessionId="sampleSession" parentForm="biForm"/>

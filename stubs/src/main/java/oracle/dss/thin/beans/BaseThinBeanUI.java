@@ -40,6 +40,8 @@ public class BaseThinBeanUI implements ThinBeanUI, ErrorHandlerCallback, ThinBea
         for (ErrorHandler handler : m_errorHandlers) handler.error(ex, getClass().getName(), method);
     }
     public void setEventTarget(String a0, EventTarget a1) { m_eventTargets.put(a0, a1); }
+    /** The stand-in's own: this bean takes the other's event targets (a view that replaces it). */
+    public void setEventTargets(BaseThinBeanUI other) { m_eventTargets.putAll(other.m_eventTargets); }
     public void setLocale(java.util.Locale a0) { m_locale = a0; }
     public void setBaseState() {}
     public void setThinBeanName(String a0) { m_thinBeanName = a0; }

@@ -127,7 +127,7 @@ public class CatalogTest
   }
 
   @Test
-  public void pathListOfThePresentationLeadsToTheOpenPage() throws Exception
+  public void pathListOfThePresentationLeadsToTheOpenPageWhichOpensTheChosenObjectIntoIt() throws Exception
   {
     String page = get("catalog.jsp");
     assertTrue(page, page.contains("<option value=\"0\">Catalog</option><option value=\"1\">Sales</option></select>"));
@@ -136,7 +136,10 @@ public class CatalogTest
     assertTrue(open.getHeaderField("Location"), open.getHeaderField("Location").contains("/cabo/bi/jsp/open.jsp?"));
     String folder = follow(open);
     assertTrue(folder, folder.contains("<p><b>Catalog/Sales</b></p>"));
-    assertTrue(folder, folder.contains(">Sales Crosstab</a></td><td>Crosstab</td>"));
+    assertTrue(folder, folder.contains(">Sales Crosstab</a></td><td>Crosstab</td>") && folder.contains("<b>Catalog</b></a>"));
+    // back on the catalog page, in the presentation whose path led there
+    String graph = follow(click(folder, "Sales Graph"));
+    assertTrue(opened(graph), opened(graph).contains("<table class=\"biGraph\" id=\"opened1\">"));
   }
 
   @Test

@@ -123,12 +123,23 @@ public class SelectionTest
   public void largePageEdgeOffersItsPagesInAListOfValues() throws Exception
   {
     // three products checked in the grid: with the two measures, six pages
-    String shown = follow(click(get("selection.jsp"), "Laptops", "products1_items", "0,1,2"));
+    String shown = follow(click(get("selection.jsp"), "Laptops", "productGrid1_items", "0", "productGrid1_items", "1", "productGrid1_items", "2"));
     assertFalse(shown, shown.contains(">Units, Monitors</a>"));
     String values = follow(click(shown, "More..."));
     String page = follow(click(values, "Units, Monitors"));
     assertTrue(page, page.contains("<b>Units, Monitors</b>"));
     assertTrue(crosstab(page), crosstab(page).contains(row("Americas", "107", "103")));
+  }
+
+  @Test
+  public void gridOfCheckBoxesChoosesTheTickedProducts() throws Exception
+  {
+    // Laptops and Monitors ticked, then Laptops unticked: Monitors alone (Americas 2023: 21400)
+    String both = follow(click(get("selection.jsp"), "Laptops", "productGrid1_items", "0", "productGrid1_items", "2"));
+    assertTrue(both, both.contains("<b>Sales, Laptops</b>") && both.contains(">Sales, Monitors</a>"));
+    String monitors = follow(click(both, "<span class=\"biSelected\">Laptops", "productGrid1_items", "2"));
+    assertTrue(monitors, monitors.contains("<b>Sales, Monitors</b>") && !monitors.contains("Sales, Laptops"));
+    assertTrue(crosstab(monitors), crosstab(monitors).contains(row("Americas", "21400", "20600")));
   }
 
   @Test

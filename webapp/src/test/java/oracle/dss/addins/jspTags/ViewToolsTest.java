@@ -115,6 +115,15 @@ public class ViewToolsTest
   }
 
   @Test
+  public void revertedCrosstabKeepsItsLinkedGraphAndItsFindMember() throws Exception
+  {
+    String reverted = body(click(body(click(get(""), "Next Page")), "Revert to Saved"));
+    assertTrue(reverted, reverted.contains(">Find Member</a>") && reverted.contains("<th>Sales - Computers</th>"));
+    String units = body(click(reverted, "Next Page"));
+    assertTrue(units, units.contains("<th>Units - Computers</th>") && units.contains("<td class=\"biValue\">1890</td>"));
+  }
+
+  @Test
   public void formatLinkOfTheToolbarGoesToTheFormatCustomizer() throws Exception
   {
     HttpURLConnection format = click(get(""), "Format");

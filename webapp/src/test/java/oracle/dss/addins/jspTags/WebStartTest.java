@@ -8,7 +8,10 @@ import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.regex.Matcher;
@@ -87,8 +90,9 @@ public class WebStartTest
 
   /**
    * What a browser sends when the element showing this text is clicked: the page's form fields (a select's selected
-   * option, else a drop-down's first; typed values given as name, value, ...), then the fields its biSubmit script sets, posted to the form's
-   * action. The response is not followed when it redirects.
+   * options, else a drop-down's first; ticked check boxes; typed values given as name, value, ... take the place of
+   * all of that name), then the fields its biSubmit script sets (the one field of that name, else a new one beside
+   * those of that name), posted to the form's action. The response is not followed when it redirects.
    */
   static HttpURLConnection click(String page, String text, String... typed) throws Exception
   {
@@ -114,27 +118,37 @@ public class WebStartTest
   private static HttpURLConnection send(String page, String script, String... typed) throws Exception
   {
     script = script.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
-    Map<String, String> fields = new LinkedHashMap<String, String>();
-    Matcher field = Pattern.compile("<input type=\"(?:hidden|text)\" name=\"([^\"]*)\"(?:[^>]*value=\"([^\"]*)\")?"
+    List<String[]> fields = new ArrayList<String[]>();
+    Map<String, Integer> elements = new HashMap<String, Integer>();
+    Matcher field = Pattern.compile("<input type=\"(hidden|text|checkbox)\" name=\"([^\"]*)\"(?:[^>]*value=\"([^\"]*)\")?([^>]*)>"
       + "|<select name=\"([^\"]*)\"([^>]*)>(.*?)</select>").matcher(page);
     while (field.find())
     {
-      Matcher option = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(field.group(1) != null ? "" : field.group(5));
-      if (field.group(1) != null)
-        fields.put(field.group(1), field.group(2) != null ? field.group(2) : "");
-      else if (option.find())
-        fields.put(field.group(3), option.group(1));
-      else if (!field.group(4).contains("multiple") && !field.group(4).contains("size="))
-        fields.put(field.group(3), field.group(5).replaceFirst("^<option value=\"([^\"]*)\".*", "$1"));
+      String name = field.group(2) != null ? field.group(2) : field.group(5);
+      elements.put(name, elements.containsKey(name) ? elements.get(name) + 1 : 1);
+      if (field.group(2) != null)
+      {
+        if (!field.group(1).equals("checkbox") || field.group(4).contains(" checked"))
+          fields.add(new String[] {name, field.group(3) != null ? field.group(3) : ""});
+        continue;
+      }
+      boolean selected = false;
+      for (Matcher option = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(field.group(7)); option.find(); selected = true)
+        fields.add(new String[] {name, option.group(1)});
+      if (!selected && !field.group(6).contains("multiple") && !field.group(6).contains("size="))
+        fields.add(new String[] {name, field.group(7).replaceFirst("^<option value=\"([^\"]*)\".*", "$1")});
     }
     for (int i = 0; i + 1 < typed.length; i += 2)
-      fields.put(typed[i], typed[i + 1]);
+      set(fields, typed[i], null);
+    for (int i = 0; i + 1 < typed.length; i += 2)
+      fields.add(new String[] {typed[i], typed[i + 1]});
     Matcher set = Pattern.compile("'([^']*)':'?([^',}]*)'?").matcher(script.substring(script.indexOf('{')));
     while (set.find())
-      fields.put(set.group(1), set.group(2));
+      if (!Integer.valueOf(1).equals(elements.get(set.group(1))) || !set(fields, set.group(1), set.group(2)))
+        fields.add(new String[] {set.group(1), set.group(2)});
     StringBuilder form = new StringBuilder();
-    for (Map.Entry<String, String> f : fields.entrySet())
-      form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(f.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(f.getValue(), "UTF-8"));
+    for (String[] f : fields)
+      form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(f[0], "UTF-8")).append('=').append(URLEncoder.encode(f[1], "UTF-8"));
     Matcher action = Pattern.compile("<form [^>]*action=\"/?([^\"]*)\"").matcher(page);
     assertTrue(page, action.find());
     // the script may name another page to post to
@@ -144,6 +158,24 @@ public class WebStartTest
     c.setDoOutput(true);
     c.getOutputStream().write(form.toString().getBytes("UTF-8"));
     return c;
+  }
+
+  /** Gives the fields of this name the value (null: takes them away); whether there was one. */
+  private static boolean set(List<String[]> fields, String name, String value)
+  {
+    boolean found = false;
+    for (Iterator<String[]> i = fields.iterator(); i.hasNext(); )
+    {
+      String[] f = i.next();
+      if (!f[0].equals(name))
+        continue;
+      found = true;
+      if (value == null)
+        i.remove();
+      else
+        f[1] = value;
+    }
+    return found;
   }
 
   /** The page a response redirects to, or the page it is. */

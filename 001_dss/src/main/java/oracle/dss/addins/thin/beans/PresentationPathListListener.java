@@ -51,6 +51,8 @@ public class PresentationPathListListener implements ThinListListener
                 // Hashtable rejects null values, so an entry without a "path" value raises
                 // NullPointerException here.
                 ht.put("bi_fpName", path);
+                // the presentation whose path this is: the chosen object opens into it
+                ht.put("presentationId", ((PresentationPathList) e.getSource()).m_presentation.getThinBeanName());
                 // Session id, config file and return page are sent only for a BaseThinSession.
                 // Other applications forward with source, event and path alone.
                 if (m_app instanceof BaseThinSession)

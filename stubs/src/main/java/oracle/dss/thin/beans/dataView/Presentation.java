@@ -106,12 +106,14 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
     public void setImageHeight(int a0) { m_imageHeight = a0; }
     public void setImageWidth(int a0) { m_imageWidth = a0; }
     public void setLinkQuery(boolean a0) { m_linkQuery = a0; }
-    /** Loads the saved view at this catalog path. */
+    /** Loads the saved view at this catalog path; it keeps the event targets of the view it replaces. */
     public void setLocation(String a0) {
         m_location = a0;
         java.util.Hashtable params = new java.util.Hashtable();
         if (m_queryManager != null) params.put("QueryManager", m_queryManager);
+        ThinDataviewCommon old = m_view;
         m_view = (ThinDataviewCommon) m_biContext.lookup(a0, null, params);
+        if (old != null) m_view.setEventTargets(old);
         m_view.setThinBeanName(m_thinBeanName);
         m_view.addThinViewListener(m_saveListener);
         m_modified = false;

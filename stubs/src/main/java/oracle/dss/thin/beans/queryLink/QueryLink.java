@@ -1,7 +1,8 @@
 // Stand-in for the absent outside class oracle.dss.thin.beans.queryLink.QueryLink: only the members this project calls;
 // once linked, every change of the source presentation's query is carried to the targets' queries (and, when
 // bidirectional, a target's change to the others): the layout when it includes the layout, and the members of the
-// linked dimensions (all when none are named); a dimension on the source's page edge passes its current member.
+// linked dimensions (all when none are named); a dimension on the source's page edge passes its current member. A
+// presentation that loads another view (opened, reverted) stays linked through the new view's query.
 package oracle.dss.thin.beans.queryLink;
 
 import java.util.ArrayList;
@@ -12,10 +13,12 @@ import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.thin.beans.dataView.Presentation;
+import oracle.dss.thin.beans.dataView.ViewChangeEvent;
+import oracle.dss.thin.beans.dataView.ViewChangeListener;
 import oracle.dss.thin.beans.queryLink.query.QueryWrapperManager;
 import oracle.dss.util.ErrorHandler;
 
-public class QueryLink implements Query.Listener {
+public class QueryLink implements Query.Listener, ViewChangeListener {
     private Presentation m_presentation;
     private boolean m_biDirectional;
     private ErrorHandler m_errorHandler;
@@ -36,9 +39,21 @@ public class QueryLink implements Query.Listener {
     public void link() {
         m_initialized = true;
         List<Presentation> linked = presentations();
+        for (Presentation presentation : linked) presentation.addViewChangeListener(this);
         for (int i = 0; i < (m_biDirectional ? linked.size() : 1); i++)
             if (query(linked.get(i)) != null) query(linked.get(i)).addListener(this);
         if (query(m_presentation) != null) queryChanged(query(m_presentation));
+    }
+    /** The new query of a presentation that changes from its view is listened to; the others follow the source. */
+    public void viewChanged(ViewChangeEvent e) {
+        Query changed = query((Presentation) e.getSource());
+        if (changed == null) return;
+        boolean listened = e.getSource() == m_presentation || m_biDirectional;
+        if (listened) {
+            changed.removeListener(this);
+            changed.addListener(this);
+        }
+        if (query(m_presentation) != null) queryChanged(listened ? changed : query(m_presentation));
     }
     public void queryChanged(Query changed) {
         if (m_linking) return;
