@@ -108,7 +108,11 @@ public class Query implements DataSource, DataAccess2, QueryContext {
         return members;
     }
     public int getEdgeCount() { return m_layout.length; }
+    /** The slices of an edge; with a dimension of no member selected the result is empty: no edge has any. */
     public int getEdgeExtent(int a0) {
+        for (String[] edge : m_layout)
+            for (String dimension : edge)
+                if (m_selections.get(dimension).length == 0) return 0;
         int extent = 1;
         for (String dimension : m_layout[a0]) extent *= m_selections.get(dimension).length;
         return extent;

@@ -38,6 +38,16 @@ public class UixPageTest
   }
 
   @Test
+  public void findMemberOfTheBuiltInPageGoesToThePageOfTheMemberFound() throws Exception
+  {
+    String dialog = follow(click(get("uix/sample.uix"), "Find Member"));
+    String none = follow(click(dialog, "Find", "findMember1_text", "zzz"));
+    assertTrue(none, none.contains("<li>No member found</li>"));
+    String page = follow(click(follow(click(none, "Find", "findMember1_text", "uni")), "Units"));
+    assertTrue(page, page.contains(UNITS) && page.contains("<b>Units</b>"));
+  }
+
+  @Test
   public void nextPageButtonPagesThroughAndThePageStays() throws Exception
   {
     String page = body(click(get("uix/sample.uix"), "Next Page"));

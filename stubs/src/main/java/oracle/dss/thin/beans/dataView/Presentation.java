@@ -138,7 +138,7 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
         if ("bi_page".equals(event)) {
             // value: the page index; without it, the next page
             String value = a0.getQueryParameter("value");
-            data.changeEdgeCurrentSlice(2, value != null ? Integer.parseInt(value) : (data.getEdgeCurrentSlice(2) + 1) % data.getEdgeExtent(2));
+            data.changeEdgeCurrentSlice(2, value != null ? Integer.parseInt(value) : (data.getEdgeCurrentSlice(2) + 1) % Math.max(1, data.getEdgeExtent(2)));
         } else if ("bi_select".equals(event) && a0.getQueryParameter("bi_fpName") != null) {
             // open the view stored at the catalog path
             setLocation(a0.getQueryParameter("bi_fpName"));

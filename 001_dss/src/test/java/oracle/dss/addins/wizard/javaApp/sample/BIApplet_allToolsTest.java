@@ -68,6 +68,20 @@ public class BIApplet_allToolsTest
   }
 
   @Test
+  public void editQueryWithNoMeasureCheckedShowsAViewWithNoCells() throws Exception
+  {
+    program.click("Edit Query...");
+    final JDialog builder = waitForDialog("Query Builder");
+    SwingUtilities.invokeAndWait(() ->
+    {
+      named(builder, JCheckBox.class, "Sales").setSelected(false);
+      named(builder, JCheckBox.class, "Units").setSelected(false);
+    });
+    SwingUtilities.invokeLater(() -> findButton(builder, "OK").doClick());
+    waitFor(() -> grid().getRowCount() == 0 && grid().getColumnCount() == 1);
+  }
+
+  @Test
   public void insertCalculationOfARatioAddsItsColumnAndStaysInTheCatalog() throws Exception
   {
     measuresOnColumns();
