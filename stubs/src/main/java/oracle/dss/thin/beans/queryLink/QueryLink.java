@@ -44,7 +44,7 @@ public class QueryLink implements Query.Listener, ViewChangeListener {
             if (query(linked.get(i)) != null) query(linked.get(i)).addListener(this);
         if (query(m_presentation) != null) queryChanged(query(m_presentation));
     }
-    /** The new query of a presentation that changes from its view is listened to; the others follow the source. */
+    /** A presentation loaded another view: its new query is listened to as the old one was, and the link carries again. */
     public void viewChanged(ViewChangeEvent e) {
         Query changed = query((Presentation) e.getSource());
         if (changed == null) return;
