@@ -1,5 +1,6 @@
 package oracle.dss.addins.jspTags;
 
+import static oracle.dss.addins.jspTags.WebStartTest.body;
 import static oracle.dss.addins.jspTags.WebStartTest.choose;
 import static oracle.dss.addins.jspTags.WebStartTest.click;
 import static oracle.dss.addins.jspTags.WebStartTest.clickAfter;
@@ -140,6 +141,18 @@ public class CatalogTest
     // back on the catalog page, in the presentation whose path led there
     String graph = follow(click(folder, "Sales Graph"));
     assertTrue(opened(graph), opened(graph).contains("<table class=\"biGraph\" id=\"opened1\">"));
+  }
+
+  @Test
+  public void openPageBuildsANewCrosstabIntoThePresentationOfItsPage() throws Exception
+  {
+    String folder = follow(choose(get("catalog.jsp"), "opened1_pathList_items", "1"));
+    String step = body(click(folder, "Create Crosstab"));
+    step = body(click(step, "Next", "builtin_presBuilder1_si_measures", "Units", "builtin_presBuilder1_si_dimensions", "Geography"));
+    HttpURLConnection finish = click(step, "Finish");
+    assertTrue(finish.getHeaderField("Location"), finish.getHeaderField("Location").matches("http://[^/]*/catalog\\.jsp\\?.*"));
+    String built = follow(finish);
+    assertTrue(opened(built), opened(built).contains("<th>World</th></tr>\n<tr><th></th><td class=\"biValue\">3399</td>"));
   }
 
   @Test

@@ -26,8 +26,8 @@ public class BasePresentationBuilderHandler extends BaseWizardHandler implements
   /**
    * Returns the directory of the current servlet path, prefixed with the context path, followed by
    * path. For example, context "/app", servlet "/pages/main.jsp" and path "x.jsp" give
-   * "/app/pages/x.jsp". If there is no session, request or servlet path, path is returned
-   * unchanged.
+   * "/app/pages/x.jsp". If there is no session, request or servlet path, or path already starts
+   * at the root ("/", as a page's biReturnPage does), path is returned unchanged.
    */
   public static String translatePath(BIBaseApplication biSession, String path)
   {
@@ -36,7 +36,7 @@ public class BasePresentationBuilderHandler extends BaseWizardHandler implements
     {
       String contextPath = biSession.getServletRequest().getContextPath();
       String servletPath = biSession.getServletRequest().getServletPath();
-      if (servletPath != null)
+      if (servletPath != null && !path.startsWith("/"))
       {
         int index = servletPath.lastIndexOf("/");
         newPath = new StringBuffer(String.valueOf(contextPath)).append(servletPath.substring(0, index + 1)).append(path).toString();
