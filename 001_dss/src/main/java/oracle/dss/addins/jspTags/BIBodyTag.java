@@ -31,6 +31,7 @@ public class  BIBodyTag extends TagSupport
   protected String m_onKeyPress;
   protected String m_onKeyDown;
   protected String m_onKeyUp;
+  private ServletRenderingContext m_localRctx;
 
    
 	public BIBodyTag()
@@ -48,6 +49,7 @@ public class  BIBodyTag extends TagSupport
       if(null == rctx)
       {
         rctx = new ServletRenderingContext(pageContext);
+        m_localRctx = rctx;
         
         if ( rctx == null )
         {
@@ -130,6 +132,9 @@ public class  BIBodyTag extends TagSupport
     {
       ThinPageSession tps = ThinPageSession.getThinPageSession(pageContext);
       ServletRenderingContext rctx = tps.getRenderingContext();
+      // Uses the context doStartTag built from this page when the page session holds none.
+      if(null == rctx)
+        rctx = m_localRctx;
       // With no rendering context, nothing is closed and the attributes are kept, because
       // clearMemberVariables is not reached on this path.
       if(null == rctx)
@@ -146,6 +151,7 @@ public class  BIBodyTag extends TagSupport
       // Containers may pool and reuse tag handler instances, so the attributes are reset after
       // each use. This is skipped when render throws.
       clearMemberVariables();
+      m_localRctx = null;
     }
     catch (Throwable th) {
       pageContext.getServletContext().log("", th);
