@@ -281,7 +281,7 @@ public class BIThinSessionTag extends BodyTagSupport
         m_app.getDiscoQueryManager().clear();
     } catch (Exception e) {
       e.printStackTrace();
-      if (m_app.getRequestHandler().getErrorHandler() != null)
+      if ((m_app != null) && (m_app.getRequestHandler().getErrorHandler() != null))
       {
         m_app.getRequestHandler().getErrorHandler().error(e, getClass().getName(), "doStartTag");
       }
