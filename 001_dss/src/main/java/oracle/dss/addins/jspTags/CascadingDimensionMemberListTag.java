@@ -147,7 +147,7 @@ public class CascadingDimensionMemberListTag extends BIBaseTag
   }
     
   /**
-   * Restores the defaults, including maxCount 1000. _multiSelectLevels and m_factory are kept.
+   * Restores the defaults, including maxCount 1000. m_factory is kept.
    */
   void clearMemberVariables()
   {
@@ -162,6 +162,7 @@ public class CascadingDimensionMemberListTag extends BIBaseTag
     _highlitedSelectionLocation = null;
     _highlitedMembers = null;
     _partialTargets = null;
+    _multiSelectLevels = null;
     _maxCount = 1000;
   }
  
