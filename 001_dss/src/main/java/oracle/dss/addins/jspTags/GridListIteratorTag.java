@@ -179,13 +179,13 @@ public class GridListIteratorTag extends ListIteratorTag {
     }
 
     /**
-     * The open cell, row and table are closed only when the list had items, because only then did
-     * next() open them. The selection flag is cleared first so padding cells get the plain cell
+     * The open cell, row and table are closed only when next() ran, because only then were they
+     * opened. The selection flag is cleared first so padding cells get the plain cell
      * attributes.
      */
     public void doFinally() {
         _isSelectedItem = false;
-        if ((_doList != null) && (_doList.getLength() > 0)) {
+        if (_currentIndex != _beginIndex) {
             int numberOfAdditionalToDraw = 0;
             if (_listGridModel != null) {
                 // Empty cells fill out the grid. For example, 2 rows by 3 columns with 5 items
