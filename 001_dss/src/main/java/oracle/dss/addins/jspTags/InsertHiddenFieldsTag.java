@@ -121,13 +121,14 @@ public class InsertHiddenFieldsTag extends TagSupport {
             
             // Under partial rendering with a PartialRenderingContext, the form renders into that
             // context and the placeholder target from InitBITagsTag is dropped.
-            Object prc = rc.getProperty("http://xmlns.oracle.com/bibeans", PseudoBodyBean.PARTIAL_RENDERING_CONTEXT_ATTR);
+            Object prc = (rc != null) ? rc.getProperty("http://xmlns.oracle.com/bibeans", PseudoBodyBean.PARTIAL_RENDERING_CONTEXT_ATTR) : null;
             if ((pp != null) && (prc != null) && Class.forName("oracle.cabo.ui.laf.base.xhtml.PartialRenderingContext").isAssignableFrom(prc.getClass())) {
                 pfb.render((RenderingContext)prc);
                 pp.removePartialTarget("bi_fake_target");
             }
             else {
-                pfb.render(rc);
+                // Without a rendering context, the form renders into one built from this page.
+                pfb.render((rc != null) ? rc : new ServletRenderingContext(pageContext));
             }
         }
         catch (Exception e) {
