@@ -89,7 +89,9 @@ public class JspObjectManager implements ObjectManager {
             return null;
         }
 
-        return (BaseThinBeanHandler)eventHandlers.get( objCode );
+        synchronized ( JspObjectManager.class ) {
+            return (BaseThinBeanHandler)eventHandlers.get( objCode );
+        }
     }
 
     /**
@@ -100,6 +102,7 @@ public class JspObjectManager implements ObjectManager {
     }
     
     public void setHandler( Object objCode, BaseThinBeanHandler objValue, int scope ) {
+        synchronized ( JspObjectManager.class ) {
         HashMap eventHandlers = 
                 null == _pageContext ? 
                 null : 
@@ -115,6 +118,7 @@ public class JspObjectManager implements ObjectManager {
         }
 
         eventHandlers.put( objCode, objValue );
+        }
     }
 
     public void set( Object objCode, Object objValue, int scope ) {
