@@ -352,6 +352,9 @@ public class PresentationTag extends BIBaseHandlerTag
     m_height = null;
     m_nRows = null;
     m_nCols= null;
+    m_bRenderMap = true;
+    m_bEvalQuery = true;
+    m_partialTargets = null;
   }
 
   private boolean m_bPagingControlVisible = true;
