@@ -106,7 +106,7 @@ public class PrintOptionsTag extends BIBaseHandlerTag
         tbu.setView(view);
     }
     // Attaches the presentation id as an extra parameter to events from the bi_initPFV target.
-    if (m_presentationId != null) 
+    if (tbu != null && m_presentationId != null) 
     {
       Hashtable ht = new Hashtable();
       ht.put("presentationId", m_presentationId);
