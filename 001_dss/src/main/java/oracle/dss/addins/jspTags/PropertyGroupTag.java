@@ -93,7 +93,7 @@ public class PropertyGroupTag extends TagSupport
         _listItem.setId(_id);
         _listItem.setLabel(_label);
       }
-      return EVAL_PAGE;
+      return EVAL_BODY_INCLUDE;
     }
     catch(Exception e)
     {
