@@ -72,7 +72,7 @@ public class PropertyTag extends TagSupport
       parent.addExecutable(createExecutable());
     }
 
-    return EVAL_PAGE;
+    return SKIP_BODY;
   }
 
   /**
