@@ -202,7 +202,7 @@ public class SaveAsTag extends BIBaseHandlerTag
 			// Reached only when both values are non-null and non-empty. The replacement bi_save
 			// target carries them as the extra parameters saveConfirmationPage and
 			// saveConfirmationId.
-			EventTargetImpl saveWithConfirmEvent = new EventTargetImpl();
+			EventTargetImpl saveWithConfirmEvent = new EventTargetImpl(null, "", m_presentationId, null);
 			Hashtable<String,String> extras = new Hashtable<String,String>();
 			extras.put("saveConfirmationPage", confirmPage);
 			extras.put("saveConfirmationId", confirmId);
@@ -261,6 +261,8 @@ public class SaveAsTag extends BIBaseHandlerTag
 	    m_presentationId = null;
 	    m_selectFolderPage = null;
 	    m_selectFolderTargetId = null;
+	    m_saveConfirmPage = null;
+	    m_saveConfirmId = null;
 	    m_helper = null;
 	}
 	
