@@ -115,7 +115,9 @@ public class AwDimensionTable
 				putList(awName, values);
 			}
 		}
-		catch (Exception e) {}
+		catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public void add(String dimensionId, List members, ThinList thinList)
@@ -144,7 +146,23 @@ public class AwDimensionTable
 				putList(awName, valueList);
 			}
 		}
-		catch (Exception e) {}
+		catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static String quoteText(String s)
+	{
+		if (s == null)
+			return null;
+		StringBuffer out = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\'' || c == '\\')
+				out.append('\\');
+			out.append(c);
+		}
+		return out.toString();
 	}
 
     public void generateExpressCommands(StringBuffer buf, boolean createContext)
@@ -174,7 +192,7 @@ public class AwDimensionTable
 						for (int ii = 0; ii < _values.length; ii++) {
 							if (_values[ii] instanceof String) {
 								buf.append("'");
-								buf.append((String) _values[ii]);
+								buf.append(quoteText((String) _values[ii]));
 								buf.append("' ");
 							}
 						}
