@@ -376,8 +376,10 @@ public class AwMethodBean extends BaseThinBeanUI implements AwBean, PartialPageS
 						dimensionTable.add(dimensionID, selectedItemList, dimensionList);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (Throwable t) {
 						t.printStackTrace();
+						throw new RuntimeException(t);
 					}
 				}
 			}
@@ -396,13 +398,19 @@ public class AwMethodBean extends BaseThinBeanUI implements AwBean, PartialPageS
 						measureList.handleEvent(mutableQueryParameterProvider);
 						List measureItemList = measureList.getSelectedItems();
 						if (dimensionTable == null) {
-							dimensionTable = new AwDimensionTable(m_manager, getAwDimensionContext(), getMaxDimValueCount());
+							String dimName = getAwDimensionContext();
+							if (dimName == null) {
+								dimName = DEFAULT_DIMCONTEXTNAME;
+							}
+							dimensionTable = new AwDimensionTable(m_manager, dimName, getMaxDimValueCount());
 						}
 						dimensionTable.addMeasures(measureItemList);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (Throwable t) {
 						t.printStackTrace();
+						throw new RuntimeException(t);
 					}
 				}
 			}
@@ -472,7 +480,7 @@ public class AwMethodBean extends BaseThinBeanUI implements AwBean, PartialPageS
 		if (valueArray != null) {
 			for (int i = 0; i < valueArray.length; i++) {
 				buf.append(", '");
-				buf.append(valueArray[i]);
+				buf.append(AwDimensionTable.quoteText(valueArray[i]));
 				buf.append("'");
 			}
 		}
