@@ -52,7 +52,7 @@ public class PresentationPathList extends ThinList implements ViewChangeListener
 					NameParser nameParser = biContext.getNameParser("");
 					Name nodeName = nameParser.parse(fullObjName);
 					Enumeration nodeEenum = nodeName.getAll();
-					ThinListInfo[] nodeObject = new ThinListInfo[nodeName.size()];
+					ThinListInfo[] nodeObject = new ThinListInfo[Math.max(nodeName.size(), 1)];
 					nodeObject[0] = new ThinListInfo();
 					nodeObject[0].setId(generateID(0));
 					nodeObject[0].setLabel(serverName);
