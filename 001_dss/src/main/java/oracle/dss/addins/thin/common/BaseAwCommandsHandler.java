@@ -203,6 +203,7 @@ public class BaseAwCommandsHandler extends ThinObjectFactory
     	  hs.add("errorOccured");
     	  hs.add("errorText");
     	  hs.add("execute");
+    	  hs.add("resultValue");
     	  return hs;
       }
 
