@@ -291,6 +291,7 @@ public class BaseAwMethodHandler extends BaseThinBeanHandler
       result.add(KEY_MONITOR);
       result.add(KEY_TRACE);
       result.add(KEY_TRACK);
+      result.add(KEY_RETURN);
       return result;
     }
 
