@@ -58,7 +58,7 @@ public class BaseButtonFactory extends ThinObjectFactory
     {
       return null;
     }
-    String event = "";
+    String event = "applyButtonDef".equals(nodeDef.getLocalName()) ? null : "bi_cancel";
     if (dialog instanceof SaveAs)
     {
       if ("applyButtonDef".equals(nodeDef.getLocalName()))
