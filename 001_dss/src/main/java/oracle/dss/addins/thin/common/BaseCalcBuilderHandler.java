@@ -314,9 +314,15 @@ public class BaseCalcBuilderHandler extends BaseWizardHandler
 
 		Selection selection = null;
 		QueryAccess quryAccess = targetQuery.createQueryAccess();
-		selection = quryAccess.getSelection(quryAccess.getMeasureDimension("dimName"));
-		// Access is released once the selection is read; only the Selection is used afterwards.
-		if (quryAccess!= null) quryAccess.release();
+		try
+		{
+			selection = quryAccess.getSelection(quryAccess.getMeasureDimension("dimName"));
+		}
+		finally
+		{
+			// Access is released once the selection is read; only the Selection is used afterwards.
+			if (quryAccess!= null) quryAccess.release();
+		}
 		
 		if ((selection != null)){
 			// Step 0 is assumed to be a MemberStep. Appending a missing ID rebuilds the selection
