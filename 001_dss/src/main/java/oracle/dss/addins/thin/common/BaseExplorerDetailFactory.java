@@ -25,6 +25,7 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
   String m_explorerDialogId;
   ExplorerHelper m_explorerHelper;
   String m_currentPage; 
+  private transient ResourceBundle m_bundle = m_rBundle;
 
   public List getLocalNames()
   {
@@ -158,7 +159,7 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
             {
               EventTargetImpl cancel = new EventTargetImpl(
                       pBiReturnPage, null, pPresentationId, null);
-              detail.addEventButton("bi_cancel", m_rBundle.getString("cancel"));
+              detail.addEventButton("bi_cancel", m_bundle.getString("cancel"));
               detail.setEventTarget("bi_cancel", cancel);
             }
           }
@@ -183,10 +184,10 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
   public Object createBIThinObject(NodeDef definition, BIBaseApplication application) throws Exception
   {
     setBIApplication(application);
-    // m_rBundle is static, so this replaces the bundle shared by every instance with one for this
-    // application's locale.
+    // m_bundle belongs to this instance, so this replaces only this instance's bundle with one for
+    // this application's locale.
     if(application!=null)
-      m_rBundle = ResourceBundle.getBundle("oracle.dss.addins.jspTags.resource.JspTagsBundle", application.getLocale());
+      m_bundle = ResourceBundle.getBundle("oracle.dss.addins.jspTags.resource.JspTagsBundle", application.getLocale());
 
     if (definition != null)
       setTarget(definition.getId());
@@ -255,7 +256,7 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
       }
 
       create.setExtraEventParameters(calcBuilderExtraParam);
-      bean.addEventButton("bi_newCalc", m_rBundle.getString("Create Calculation"));
+      bean.addEventButton("bi_newCalc", m_bundle.getString("Create Calculation"));
       bean.setEventTarget("bi_newCalc", create);
     }
 
@@ -318,11 +319,11 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
 
       create.setExtraEventParameters(presentationBuilderExtraParam);
 
-      String label = m_rBundle.getString("Create Graph");
+      String label = m_bundle.getString("Create Graph");
       bean.addEventButton("bi_newGraph", label);
       bean.setEventTarget("bi_newGraph", create);
 
-      label = m_rBundle.getString("Create Crosstab");
+      label = m_bundle.getString("Create Crosstab");
       bean.addEventButton("bi_newCrosstab", label);
       bean.setEventTarget("bi_newCrosstab", create);
     }
@@ -371,7 +372,7 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
     }
     else
     {
-      String rootCatalog = m_rBundle.getString("Root Catalog");
+      String rootCatalog = m_bundle.getString("Root Catalog");
       bean.setRootName(rootCatalog);
     }
 
@@ -441,7 +442,8 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
   private static transient ResourceBundle m_rBundle;
   static
   {
-    // Loaded with the default locale. createBIThinObject replaces it per application locale.
+    // Loaded with the default locale. createBIThinObject replaces each instance's copy per
+    // application locale.
     m_rBundle = ResourceBundle.getBundle("oracle.dss.addins.jspTags.resource.JspTagsBundle");
   }
 
