@@ -204,11 +204,14 @@ public abstract class BaseLinkFactory extends ThinObjectFactory
   {
     String bi_pid = ndf.getProperty("presentationId");
     
-    // Hashtable rejects null keys and values. A node without "presentationId" therefore throws
-    // NullPointerException here.
+    // Hashtable rejects null keys and values. A missing "presentationId" or current page is
+    // therefore left out of the parameters.
     Hashtable parameters = new Hashtable();
-    parameters.put("presentationId", bi_pid);
-    parameters.put("biReturnPage", Utils.getCurrentPage(app));
+    if(bi_pid != null)
+      parameters.put("presentationId", bi_pid);
+    String currentPage = Utils.getCurrentPage(app);
+    if(currentPage != null)
+      parameters.put("biReturnPage", currentPage);
     
     Hashtable extraPamrameters = getExtraParameter(ndf, app);
     
