@@ -79,7 +79,7 @@ public class BasePresentationBuilderHandler extends BaseWizardHandler implements
       if(source != null && source.equals(currentTarget))
       {
         String event = requestParameters.getQueryParameter("event");
-        if(event.equals("bi_newCrosstab") || event.equals("bi_newGraph"))
+        if("bi_newCrosstab".equals(event) || "bi_newGraph".equals(event))
         {
           // Both values are kept for the finish event: the analyze page becomes the return page
           // and m_presID names the presentation to fill.
