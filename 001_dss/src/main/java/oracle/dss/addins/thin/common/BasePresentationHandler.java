@@ -130,6 +130,10 @@ public abstract class BasePresentationHandler extends BaseThinBeanHandler
       pageName = ((BaseThinSession)getBIApplication()).getDefaultCrosstabOptionsPage();
       editorId = ((BaseThinSession)getBIApplication()).getDefaultCrosstabOptionsId();
     }
+    if (editorId == null)
+    {
+      return 1;
+    }
 
     BaseThinSession app = ((BaseThinSession)getBIApplication());
     ForwardHelper helper = new ForwardHelper(app);
