@@ -1,7 +1,5 @@
 package oracle.dss.addins.thin.common;
 
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,51 +102,6 @@ public class BaseProgressIndicatorHandler extends BaseThinBeanHandler
     eventTarget.setDestination(returnPage);
     eventTarget.setThinBeanTarget("BIThinSession");
     return 0;    
-  }
-
-  /**
-   * Returns the page unchanged when it is relative, or when it is an absolute http/https URL whose
-   * host equals the request's server name, ignoring case and port. Returns null otherwise, and for
-   * any absolute URL when there is no request. The checks run on a copy with spaces and control
-   * characters removed and backslashes turned into slashes, so "\\host/p" is judged as "//host/p";
-   * the original string is what gets returned.
-   */
-  private String getLocalPage(String page)
-  {
-    if (page == null)
-      return null;
-    StringBuffer sb = new StringBuffer();
-    for (int i = 0; i < page.length(); i++)
-    {
-      char c = page.charAt(i);
-      if (c > ' ')
-        sb.append(c);
-    }
-    String url = sb.toString().replace('\\', '/');
-    int i = 0;
-    while (i < url.length() && ":/?#".indexOf(url.charAt(i)) < 0)
-      i++;
-    boolean hasScheme = i < url.length() && url.charAt(i) == ':';
-    if (!hasScheme && !url.startsWith("//"))
-      return page;
-    if (hasScheme)
-    {
-      String scheme = url.substring(0, i).toLowerCase();
-      if (!scheme.equals("http") && !scheme.equals("https"))
-        return null;
-    }
-    if (getBIApplication().getServletRequest() == null)
-      return null;
-    try
-    {
-      String host = new URI(url).getHost();
-      String serverName = getBIApplication().getServletRequest().getServerName();
-      return (host != null && host.equalsIgnoreCase(serverName)) ? page : null;
-    }
-    catch (URISyntaxException e)
-    {
-      return null;
-    }
   }
 
   public List getLocalNames()

@@ -104,7 +104,7 @@ public class BaseQueryConfirmationHandler extends BaseThinBeanHandler
 		
 		QueryConfirmation qConfirm = (QueryConfirmation)objectManager.get(getTarget());
 		
-		String returnPage = provider.getApplicationQueryParameter("biReturnPage");
+		String returnPage = getLocalPage(provider.getApplicationQueryParameter("biReturnPage"));
 		
 
 		// get the estimates out of session.
