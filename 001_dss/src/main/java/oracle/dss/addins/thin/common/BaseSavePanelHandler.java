@@ -113,13 +113,14 @@ public class BaseSavePanelHandler extends BasePageThinBeanObjectFactory
 			if(event.getSource() instanceof Save){
 				Save saveUI = (Save)event.getSource();
 				saveUI.setSaveMode(sMode);
-				// Failures while handing over the context or the data view are caught, so the
-				// panel still shows in the chosen mode.
+				// Failures while handing over the context or the data view are rethrown as
+				// runtime errors.
 				try{
 					saveUI.setBIContext(getBIApplication().getRootContext());
 					saveUI.setPersistable(getThinDataView(provider), true);
 				}
 				catch(Exception ex){
+					throw new RuntimeException(ex);
 				}
 			}
 		}
