@@ -740,7 +740,7 @@ public abstract class BaseThinSession extends BISession
       if(qm!=null)
       {
         qm.close();
-        qm=null;
+        m_qm=null;
       }
 
       //detached to close the MDM Connection
@@ -748,6 +748,7 @@ public abstract class BaseThinSession extends BISession
 
       //do the free for the MDM connection
       mdm.free();
+      m_mm=null;
 
       // now close the connections
       disconnect();
@@ -1134,7 +1135,7 @@ public abstract class BaseThinSession extends BISession
     // order, and the first match wins. A class listed under both dss_state_none and
     // dss_state_trans resolves to none. m_beanStateModes is only allocated by parseConfig with a
     // non-null context.
-    for(int i=0;i<3;i++)
+    for(int i=0;m_beanStateModes!=null && i<3;i++)
     {
         ArrayList arr = m_beanStateModes[i];
         if(arr.contains(clsName))
