@@ -49,7 +49,7 @@ public abstract class BaseWizardHandler extends BasePageThinBeanObjectFactory im
     if( source != null)
     {
       String event = qp.getQueryParameter("event");
-      if( event.equals("bi_init"))
+      if( "bi_init".equals(event))
       {
         ThinDataviewCommon presentation = getThinDataView(qp);
 
