@@ -52,7 +52,14 @@ public class BuiltInPageProperties extends Properties
 
       // Any missing or unreadable file leaves the properties empty, so every getter returns its
       // default.
-      load(in);
+      try
+      {
+        load(in);
+      }
+      finally
+      {
+        in.close();
+      }
 
     }
     // error handling;
