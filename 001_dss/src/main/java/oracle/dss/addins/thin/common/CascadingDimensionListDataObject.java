@@ -42,7 +42,7 @@ public class CascadingDimensionListDataObject extends ListDataObject
 
 	/**
 	 * Levels are built once and cached; rc is not used here. If initialization or any level fails,
-	 * the trace is printed and the partial list stays cached for later calls.
+	 * the trace is printed and the partial list is returned uncached, so a later call builds it again.
 	 */
 	public DataObjectList getLevelDataObjectList(RenderingContext rc)
 	{
@@ -64,7 +64,13 @@ public class CascadingDimensionListDataObject extends ListDataObject
 					if(_rcontext != null) dob.setRenderingContext(_rcontext);
 				}
 			}
-			catch(Exception e) { e.printStackTrace(); }
+			catch(Exception e)
+			{
+				e.printStackTrace();
+				DataObjectList partial = _levelVectorList;
+				_levelVectorList = null;
+				return partial;
+			}
 
 		}
 		return _levelVectorList;
