@@ -52,6 +52,10 @@ public class ConfigFileConnectionProvider implements ConnectionProvider
 		try
 		{
 			conn.close();
+			if (conn == _sqlConnection)
+			{
+				_sqlConnection = null;
+			}
 		}
 		catch (SQLException e)
 		{
