@@ -135,6 +135,7 @@ public class DiscoQueryManager
     {
        key = (String) enumeration.nextElement();
        dataSource = (DataSource) _specialQueries.get(key);
+       parameters = null;
        if (dataSource instanceof ParameterManager) {
            parameters = ((ParameterManager)dataSource).getParameters();
        }
@@ -144,7 +145,7 @@ public class DiscoQueryManager
            valueMgr = (ParameterValueMappingManager)dataSource;
        }
        boolean needParam = false;
-       if(parameters != null && parameters.length > 0)
+       if(parameters != null && parameters.length > 0 && valueMgr != null)
        {
          for(int i=0; i<parameters.length; i++)
          {
