@@ -312,9 +312,8 @@ public class FolderListProcessor
             }  
             else {  
                 if(al.size() > 0 ) {
-                    // The first list entry itself is used here, where the path branch uses an item
-                    // id.
-                    selectedItems.add(al.get(0)); // set the top most item(root folder)
+                    // The first list entry's id is used here, as in the path branch.
+                    selectedItems.add(((ThinListInfo)al.get(0)).getId()); // set the top most item(root folder)
                 }
             }
             
