@@ -98,10 +98,15 @@ public class LevelListDataObject extends ListDataObject
             }
             catch (Exception ex ) 
             {
+                ex.printStackTrace();
+                DataObjectList partial = m_vectorList;
+                m_vectorList = null;
+                return partial;
             }
         }
 
-        // If building throws, the list keeps the items added before the failure.
+        // If building throws, the items added before the failure are returned and the list is
+        // rebuilt on the next call.
         return m_vectorList;
     }
 
@@ -111,14 +116,17 @@ public class LevelListDataObject extends ListDataObject
         String val = (String)value;
         CascadingDimensionList ld = ((LevelListModel)m_list).getParent();
         if (val.equals("applyReplace")) {
-            // Only "applyReplace" falls back to getRenderingContext when no context is given.
-            // "applyOnChange" uses the given context as is.
+            // "applyReplace" and "applyOnChange" fall back to getRenderingContext when no
+            // context is given.
             if(context == null) {
                 context = getRenderingContext();
             }
             return ld.getLevelSubmitListJavaScript(context, (LevelListModel)m_list, CaboUtils.getParentFormName(context));
         }
         if (val.equals("applyOnChange")) {
+            if(context == null) {
+                context = getRenderingContext();
+            }
             return ld.getLevelOnChangeJavaScript(context, (LevelListModel)m_list, CaboUtils.getParentFormName(context));
         }
         if (val.equals("renderListId")) {
