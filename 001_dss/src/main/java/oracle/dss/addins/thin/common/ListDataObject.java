@@ -183,7 +183,7 @@ public class   ListDataObject  implements   DataObject,
    
    /**
     * Built fresh on every call and never cached. Each selected item's index is set to its position
-    * within the selection, not within the full list. Exceptions are swallowed and the items built
+    * within the full list. Exceptions are swallowed and the items built
     * so far are returned.
     */
    public DataObjectList getSelectedDataObjectList(RenderingContext context)
@@ -194,6 +194,7 @@ public class   ListDataObject  implements   DataObject,
        try
        {
            List selItems = m_list.getSelectedItems();
+           ArrayList allItems = m_list.getArrayList();
            if(selItems != null)
            {
                BaseJspDataObject bjdo; 
@@ -203,7 +204,8 @@ public class   ListDataObject  implements   DataObject,
                for(int i = 0; i < selItems.size();i++)
                {
                    ThinListInfo tli = (ThinListInfo)selItems.get(i);
-                   tli.setIndex(i);
+                   int fullIndex = (allItems != null) ? allItems.indexOf(tli) : -1;
+                   tli.setIndex(fullIndex >= 0 ? fullIndex : i);
                    if(m_pageContext != null)
                    {
                        listItemDO = new ListItemDataObject(m_list, tli);
