@@ -204,7 +204,7 @@ public class PresentationDataObject extends DictionaryData implements DataObject
     if (key == null)
       return super.selectValue(valueRC, key);
 		
-		ThinDataviewCommon view = getPresentation().getView();
+		ThinDataviewCommon view = getPresentation() != null ? getPresentation().getView() : null;
 		
 		if ("viewType".equals(key.toString()))
 		{
@@ -262,10 +262,11 @@ public class PresentationDataObject extends DictionaryData implements DataObject
 			}
 	  	
       Presentation pres = getPresentation();
+      String[] partialTargets = null;
       if (pres != null && pres.isPartialRenderEnabled() && CaboUtils.supportsPartialPage(valueRC))
       {
+        partialTargets = pres.getPartialTargets();
       }
-      String[] partialTargets = pres.getPartialTargets();
       
 	  	return CaboUtils.getBaseSubmitFormScript(valueRC,
 															              false, 
