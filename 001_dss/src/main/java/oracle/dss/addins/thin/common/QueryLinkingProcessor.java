@@ -206,7 +206,7 @@ public class QueryLinkingProcessor {
                     String dependentNodeIdsList = curr.getProperty("targetPresentationIds");
                     // Target ids are separated by ';', for example "pres5;pres6". Empty tokens are
                     // skipped, and ids with no matching node are dropped.
-                    StringTokenizer st = new StringTokenizer(dependentNodeIdsList, ";");
+                    StringTokenizer st = new StringTokenizer(dependentNodeIdsList == null ? "" : dependentNodeIdsList, ";");
                     Vector tmp = new Vector();
                     Vector dependentNodes = new Vector();
                     while (st.hasMoreTokens()) {
