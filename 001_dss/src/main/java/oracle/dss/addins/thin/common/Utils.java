@@ -72,6 +72,8 @@ public class Utils {
 
                 /* Okay, set dataSource on the view. */
                 view.getModel().setDataSource(thinDS);
+            } else {
+                view.getModel().setDataSource(dataSource);
             }
 
         }
