@@ -10,6 +10,7 @@ import oracle.xml.parser.v2.XMLDocument;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Holds the tag metadata nodes of one session in a table keyed by node id, and converts them to
@@ -155,6 +156,12 @@ public class TagMetadataModel {
         setTypeAsString(root.getAttribute(prop_type));
     }
 
+    private static Element nextElement(Node n) {
+        while (n != null && !(n instanceof Element))
+            n = n.getNextSibling();
+        return (Element) n;
+    }
+
     public void loadFromURL(URL url) {
     }
 
@@ -166,9 +173,8 @@ public class TagMetadataModel {
         setRootElement(doc);
 
         TagMetadataNode node;
-        // Each child is cast to Element, so the document must have no whitespace text nodes;
-        // getModel parses with whitespace dropped.
-        Element nodeElem = (Element) root.getFirstChild();
+        // Children that are not elements, such as comments or whitespace text, are skipped.
+        Element nodeElem = nextElement(root.getFirstChild());
         while (nodeElem != null) {
             Object tagmeta=null;
             try{
@@ -191,7 +197,7 @@ public class TagMetadataModel {
                 ex.printStackTrace();
             }
 
-            nodeElem = (Element) nodeElem.getNextSibling();
+            nodeElem = nextElement(nodeElem.getNextSibling());
         }
     }
 
