@@ -25,6 +25,7 @@ public class PageInfo {
         m_id = id;
         m_path = path;
         m_desc = desc;
+        m_image = image;
     }
 
     public void setId(String id) {
