@@ -48,10 +48,13 @@ class BIPageDescription extends UINodePageDescriptionProxy
   {
 
     UixThinSession biSession = UixThinSession.getUixThinSession(context, page);
-    // Without a BI session, none of the BI setup runs and super.renderStarted is not called
-    // either.
+    // Without a BI session, none of the BI setup runs and only super.renderStarted is
+    // called.
     if (biSession == null)
+    {
+      super.renderStarted(context, page, rc);
       return;
+    }
     // The session is locked for the whole setup, so requests sharing one session go through this
     // one at a time.
     synchronized (biSession)
@@ -156,10 +159,11 @@ class BIPageDescription extends UINodePageDescriptionProxy
     (BajaContext context, Page page, RenderingContext rc)
     throws ServletException
   {
-    // Expects a BI session for the page; page objects are cleared before the super-class finishes
+    // When the page has a BI session, page objects are cleared before the super-class finishes
     // rendering.
     UixThinSession biSession = UixThinSession.getUixThinSession(context, page);
-    biSession.clearPageObjects(context, page);
+    if (biSession != null)
+      biSession.clearPageObjects(context, page);
     // At end, call super-class
     super.renderEnded(context, page, rc);
   }
