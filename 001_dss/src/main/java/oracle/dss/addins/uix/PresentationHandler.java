@@ -109,8 +109,11 @@ private class ThinViewListnerAdapter implements ThinViewListener
            // Cleared before handling, so only a request raised by this event triggers the forward.
            _bSaveConfirmationRequested = false;
            dv.addThinViewListener(adapter);
-           retval = dv.handleEvent(qrpProvider);
-           dv.removeThinViewListener(adapter);
+           try {
+             retval = dv.handleEvent(qrpProvider);
+           } finally {
+             dv.removeThinViewListener(adapter);
+           }
            if( _bSaveConfirmationRequested )
            {
              // The forward needs a UixQueryParameterProvider for its context; with other providers
