@@ -426,7 +426,7 @@ public class BIApplet_all extends JFrame {
 
 			// The metadata manager is handed to the query manager at most once per instance. Later
 			// calls return the looked-up query manager without wiring it again.
-			if (m_bMDMset == false) {
+			if ((m_bMDMset == false) && (qm != null)) {
 
 				MetadataManager mdm = getMetadataManager();
 
@@ -578,8 +578,9 @@ public class BIApplet_all extends JFrame {
 		if (saveView(sPath, getActiveDataview()) == true) {
 			// Update the path name.
 			setActiveDataviewPath(sPath);
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 	Dataview openView(String sPath) {
