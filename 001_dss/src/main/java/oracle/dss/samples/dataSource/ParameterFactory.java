@@ -73,12 +73,14 @@ public class ParameterFactory {
     para.setValueType(Class.forName("java.util.Date"));
     para.setProperty(1,true);
     Hashtable h[] = new Hashtable[65];
-    // By the same rules this is 1 February 3899. d is reused, so setDate(0) rolls back to 31
-    // January, and each later call works from whatever month the previous one rolled into.
-    Date d = new Date(1999,1,1);
+    // By the same rules this is 1 February 1999. d is reset to that date before each call, so
+    // setDate(0) rolls back to 31 January and the later calls give the following days in order.
+    Date d = new Date(99,1,1);
+    long start = d.getTime();
     for(int i = 0; i< 65; i++ )
     {
         h[i] = new java.util.Hashtable();
+      d.setTime(start);
       d.setDate(i);
       h[i].put("value", DateFormat.getDateInstance().format(d));
     }
