@@ -94,10 +94,11 @@ public class PersistableLocalDataSource extends LocalDataSource implements Persi
       m_type = m_attrs.getObjectType();
     try
     {
-      // If the XML cannot be read, the exception is dropped and m_xml stays null.
+      // If the XML cannot be read, the error is passed on to the caller.
       m_xml = persistable.getXMLAsString();
     } catch (BIPersistenceException e)
     {
+      throw new RuntimeException(e.getMessage(), e);
     }
     m_persistables = persistable.getPersistableComponents();
   }
