@@ -514,7 +514,7 @@ public class AwMethodBean extends BaseThinBeanUI implements AwBean, PartialPageS
 		String sourceEvent = provider.getQueryParameter("event");
 		String paramIDs[] = getParamIDs();
 		String valueArray[] = null;
-		if (sourceEvent.equals("bi_execute")) {
+		if ("bi_execute".equals(sourceEvent)) {
 			if (paramIDs != null && paramIDs.length > 0) {
 				valueArray = new String[paramIDs.length];
 				for (int i = 0; i < paramIDs.length; i++) {

@@ -159,7 +159,7 @@ public class BaseCalcBuilderHandler extends BaseWizardHandler
 			{
 				String eventName = qProvider.getQueryParameter("event");
 			
-				if (eventName.equals("bi_select"))
+				if ("bi_select".equals(eventName))
 				{
 					String param = qProvider.getQueryParameter("fromExplorerDetail");
 					if (param != null && param.equals("true"))
@@ -174,7 +174,7 @@ public class BaseCalcBuilderHandler extends BaseWizardHandler
 					else 
 						return 1;
 						
-				} else if (eventName.equals("bi_newCalc"))
+				} else if ("bi_newCalc".equals(eventName))
 				{
 					setReturnPage(qProvider);
 					m_applyToPresentation = false;

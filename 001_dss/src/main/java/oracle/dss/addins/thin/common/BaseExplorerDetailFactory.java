@@ -145,9 +145,9 @@ public class BaseExplorerDetailFactory extends BaseThinBeanHandler
       {
         String pEvt = qpp.getQueryParameter("event");
 
-        if (pEvt.equals("bi_init"))
+        if ("bi_init".equals(pEvt))
         {
-          String pBiReturnPage = qpp.getApplicationQueryParameter("biReturnPage");
+          String pBiReturnPage = getLocalPage(qpp.getApplicationQueryParameter("biReturnPage"));
 
           String pPresentationId = qpp.getApplicationQueryParameter("presentationId");
 

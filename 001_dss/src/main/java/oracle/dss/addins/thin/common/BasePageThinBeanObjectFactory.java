@@ -45,7 +45,7 @@ public abstract class BasePageThinBeanObjectFactory extends BaseThinBeanHandler 
   protected void setReturnPage(QueryParameterProvider queryParamProvider) {
     // The value may be null. With page forwarding on, it is also kept in the target bean's state
     // object under "rp", which postInitialize reads back.
-    m_returnPage = queryParamProvider.getApplicationQueryParameter("biReturnPage");
+    m_returnPage = getLocalPage(queryParamProvider.getApplicationQueryParameter("biReturnPage"));
     if(isPageForwarding()){
       GenericStateObject gso = getGenericStateObject();
       if(null != gso){

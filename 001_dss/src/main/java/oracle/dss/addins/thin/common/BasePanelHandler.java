@@ -278,7 +278,7 @@ public class BasePanelHandler extends BasePageThinBeanObjectFactory implements D
       case 0:
       {
         event = qpProvider.getQueryParameter("event");
-        switch (event.equals("bi_init") ? 0 : 1)
+        switch ("bi_init".equals(event) ? 0 : 1)
         {
           case 0:
           {

@@ -51,7 +51,7 @@ public class BaseParametersHandler extends BaseThinBeanHandler
     throws Exception
   {
     ObjectManager om = getBIApplication().getObjectManager();
-    String returnPage = qpProvider.getApplicationQueryParameter("biReturnPage");
+    String returnPage = getLocalPage(qpProvider.getApplicationQueryParameter("biReturnPage"));
 
     Parameters p = (Parameters)om.get(getTarget());
     ParametersInfo info = null;

@@ -48,27 +48,27 @@ public abstract class BasePresentationHandler extends BaseThinBeanHandler
       String event = provider.getQueryParameter("event");
       //dispatch to the handler for the event
       //Save
-      if (event.equals("bi_save"))
+      if ("bi_save".equals(event))
       {
         returnCode = handleSaveEvent(provider);
       }
       //Open
-      if (event.equals("bi_select"))
+      if ("bi_select".equals(event))
       {
         returnCode = handleOpenEvent(provider);
       }
       //ViewType
-      if (event.equals("bi_viewType"))
+      if ("bi_viewType".equals(event))
       {
         returnCode = handleViewTypeChangedEvent(provider);
       }
       //EditOption
-      if (event.equals("bi_editOption"))
+      if ("bi_editOption".equals(event))
       {
         returnCode = handleEditOptionEvent(provider);
       }
       //presBuilderFinish
-      if (event.equals("bi_presBuilderFin"))
+      if ("bi_presBuilderFin".equals(event))
       {
         returnCode = handlePresBuilderFinishEvent(provider);
       }

@@ -58,7 +58,7 @@ public class BaseProgressIndicatorHandler extends BaseThinBeanHandler
     if (sourceId != null && sourceId.equals(getTarget()))
     {
       String eventName = provider.getQueryParameter("event");
-      if (eventName.equals("bi_initPI"))
+      if ("bi_initPI".equals(eventName))
       {
           returnCode = handleInitEvent(provider);
       }

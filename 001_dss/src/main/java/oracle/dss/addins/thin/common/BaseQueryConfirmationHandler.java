@@ -84,7 +84,7 @@ public class BaseQueryConfirmationHandler extends BaseThinBeanHandler
 		
 		String event = provider.getQueryParameter("event");
 		
-		if (event.equals("bi_initQC"))
+		if ("bi_initQC".equals(event))
 		{
 			return handleInitEvent(provider);
 

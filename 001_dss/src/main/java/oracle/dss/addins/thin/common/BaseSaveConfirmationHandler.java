@@ -69,7 +69,7 @@ public class BaseSaveConfirmationHandler extends BaseThinBeanHandler
 			
 			String event = provider.getQueryParameter("event");
 			
-			if (event.equals("bi_init"))
+			if ("bi_init".equals(event))
 			{
 				return handleInitEvent(provider);
 	
@@ -87,7 +87,7 @@ public class BaseSaveConfirmationHandler extends BaseThinBeanHandler
 	protected int handleInitEvent(QueryParameterProvider provider) throws Exception
 	{
 
-		String returnPage = provider.getApplicationQueryParameter("biReturnPage");
+		String returnPage = getLocalPage(provider.getApplicationQueryParameter("biReturnPage"));
 		String presentationId = provider.getApplicationQueryParameter("presentationId");
 		String overwrite = provider.getApplicationQueryParameter("bi_overwrite");
 
