@@ -53,7 +53,7 @@ public class  BIBodyTag extends TagSupport
         
         if ( rctx == null )
         {
-          return EVAL_PAGE;
+          return EVAL_BODY_INCLUDE;
         }
       }
       // Makes sure a partial page context exists before the body bean renders.
@@ -123,7 +123,7 @@ public class  BIBodyTag extends TagSupport
        throw new javax.servlet.jsp.JspException(TagRequestHandler.getFullMessage(th));
     }
 
-    return EVAL_PAGE;
+    return EVAL_BODY_INCLUDE;
 	}
   
 	public int doEndTag() throws JspException
