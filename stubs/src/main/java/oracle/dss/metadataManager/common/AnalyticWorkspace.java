@@ -35,13 +35,14 @@ import java.util.regex.Pattern;
  *        (badline), the count of commands each program ran (monitor) and the programs called (track); Stop saves
  *        the records asked for in CTX as BIBEANS_AW_PRGTRACE, _ERROR, _MONITOR and _TRACKPRG, with
  *        BIBEANS_AW_RETURN. Nothing is written to the path: the records stay in the session.
- * Expressions: 'text', a number, a variable, a measure (the total of its values over the members in status of
- * every dimension), joinlines(EXPR, ...) (the values as lines), ARG(n) (the running program's nth argument),
+ * Expressions: 'text' (in it \' is a quote and \\ a backslash), a number, a variable, a measure (the total of its
+ * values over the members in status of every dimension), joinlines(EXPR, ...) (the values as lines), ARG(n) (the
+ * running program's nth argument),
  * CONTEXT(CTX NAME) (a variable as CTX saved it, or a measure over the status of the dimensions CTX saved).
  * Anything else is an error with a message.
  */
 public class AnalyticWorkspace implements InvocationHandler {
-    private static final Pattern TOKEN = Pattern.compile("\\s*('[^']*'|-?[\\w.]+|[(),=])\\s*");
+    private static final Pattern TOKEN = Pattern.compile("\\s*('(?:[^'\\\\]|\\\\.)*'|-?[\\w.]+|[(),=])\\s*");
     private static final int TRACE = 0, BADLINE = 1, MONITOR = 2, TRACK = 3;
     private static final String[] RECORDS = {"BIBEANS_AW_PRGTRACE", "BIBEANS_AW_ERROR", "BIBEANS_AW_MONITOR", "BIBEANS_AW_TRACKPRG"};
 
@@ -239,7 +240,7 @@ public class AnalyticWorkspace implements InvocationHandler {
 
     private String expression(Line l) throws SQLException {
         String token = l.next();
-        if (token.startsWith("'")) return token.substring(1, token.length() - 1);
+        if (token.startsWith("'")) return token.substring(1, token.length() - 1).replaceAll("\\\\(.)", "$1");
         if (Character.isDigit(token.charAt(0)) || token.startsWith("-")) return token;
         if (l.skip("(")) {
             String function = token.toLowerCase();
