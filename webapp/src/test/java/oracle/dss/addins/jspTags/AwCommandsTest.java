@@ -72,4 +72,11 @@ public class AwCommandsTest
     assertEquals(302, start.getResponseCode());
     assertTrue(start.getHeaderField("Location"), start.getHeaderField("Location").contains("/index.jsp?"));
   }
+
+  @Test
+  public void aQuoteInAFieldReachesTheProgramAsTyped() throws Exception
+  {
+    String page = body(click(programFirst(get("aw.jsp")), "Submit", "awAction", "don't know"));
+    assertEquals("don&#039;t know", text(page, "program1Return"));
+  }
 }

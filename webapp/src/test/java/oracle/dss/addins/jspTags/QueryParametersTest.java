@@ -5,6 +5,8 @@ import static oracle.dss.addins.jspTags.WebStartTest.click;
 import static oracle.dss.addins.jspTags.WebStartTest.get;
 import static org.junit.Assert.*;
 
+import java.text.DateFormat;
+import java.util.GregorianCalendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -89,5 +91,9 @@ public class QueryParametersTest
     assertTrue(again, again.contains("<select name=\"_samllLOV\""));
     // the date chosen is kept
     assertTrue(again, again.contains("<option value=\"" + date + "\" selected=\"selected\">"));
+    // the dates of the list follow each other from 31 January 1999
+    String march = DateFormat.getDateInstance().format(new GregorianCalendar(1999, 2, 1).getTime());
+    assertTrue(parameters, date.equals(DateFormat.getDateInstance().format(new GregorianCalendar(1999, 0, 31).getTime()))
+      && parameters.contains("</option><option value=\"" + march + "\">" + march + "</option>"));
   }
 }
