@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** Analytic-workspace commands and a program on aw.jsp (W15), over the sample cube. */
+/** Analytic-workspace commands and a program on aw.jsp, over the sample cube. */
 public class AwCommandsTest
 {
   @ClassRule

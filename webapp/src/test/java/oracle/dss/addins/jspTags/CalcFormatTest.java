@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** calcFormat.jsp: calculations through the calc builder (W10), cell formats through the tools and the format customizer (W11). */
+/** calcFormat.jsp: calculations through the calc builder, cell formats through the tools and the format customizer. */
 public class CalcFormatTest
 {
   private static final File CALCULATIONS = new File(System.getProperty("dss.config.dir"), "catalog/Calculations");

@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** The catalog page: explorer, its dialog, search, folder and object lists, path and page lists (W5). */
+/** The catalog page: explorer, its dialog, search, folder and object lists, path and page lists. */
 public class CatalogTest
 {
   private static final File CATALOG = new File(System.getProperty("dss.config.dir"), "catalog");

@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** build.jsp: a new crosstab through the presentation builder, and the dialogs that customise a shown one (W9, W16). */
+/** build.jsp: a new crosstab through the presentation builder, and the dialogs that customise a shown one. */
 public class PresentationBuilderTest
 {
   @ClassRule

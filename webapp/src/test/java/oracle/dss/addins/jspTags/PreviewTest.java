@@ -18,7 +18,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** Pages previewed by a page designer, in design mode: the start page through the preview servlet of web.xml, an XML page with preview-web.xml (L2). */
+/** Pages previewed by a page designer, in design mode: the start page through the preview servlet of web.xml, an XML page with preview-web.xml. */
 public class PreviewTest
 {
   @ClassRule

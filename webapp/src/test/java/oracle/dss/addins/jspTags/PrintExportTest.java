@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** Print and export of the sample crosstab from printExport.jsp, directly and through the built-in dialogs (W7, W8). */
+/** Print and export of the sample crosstab from printExport.jsp, directly and through the built-in dialogs. */
 public class PrintExportTest
 {
   @ClassRule

@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** Property settings lists on settings.jsp: choosing a group runs its settings (W13). */
+/** Property settings lists on settings.jsp: choosing a group runs its settings. */
 public class PropertySettingsTest
 {
   // Units of Americas in 2023: New York 254 + Toronto 245; Sales: 145960 + 75800 (sample cube)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
 /**
- * A presentation whose query is asynchronous and takes parameters (W14): the parameters page, the LOV page, the
+ * A presentation whose query is asynchronous and takes parameters: the parameters page, the LOV page, the
  * progress page and the data (sample configuration biasync.xml: a query takes one second).
  */
 public class QueryParametersTest

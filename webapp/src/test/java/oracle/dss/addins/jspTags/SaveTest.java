@@ -20,7 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** Saving the start page's crosstab: save, save as, the confirmations, revert to saved (W4). */
+/** Saving the start page's crosstab: save, save as, the confirmations, revert to saved. */
 public class SaveTest
 {
   @ClassRule

@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** The selection page: member, measure and saved-selection lists applied to a crosstab, the member tree, find member, list rendering (W12). */
+/** The selection page: member, measure and saved-selection lists applied to a crosstab, the member tree, find member, list rendering. */
 public class SelectionTest
 {
   @ClassRule

@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** The XML page uix/sample.uix of the oracle.cabo framework, served by the stand-in host (U1). */
+/** The XML page uix/sample.uix of the oracle.cabo framework, served by the stand-in host. */
 public class UixPageTest
 {
   // Americas in 2023: Sales 145960 + 75800, Units 254 + 245 (sample cube)

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 
-/** The tools of the start page that act on the shown presentations (W2, W3, W6). */
+/** The tools of the start page that act on the shown presentations. */
 public class ViewToolsTest
 {
   @ClassRule
