@@ -170,7 +170,7 @@ public class BIThinSessionTag extends BodyTagSupport
 
     if (pageContext.getException() != null)
     {
-      return 6;
+      return EVAL_BODY_BUFFERED;
     }
 
     try
@@ -289,7 +289,7 @@ public class BIThinSessionTag extends BodyTagSupport
       throw new JspException(TagRequestHandler.getFullMessage(e));
     }
 
-    return 6;
+    return EVAL_BODY_BUFFERED;
   }
 
   public int doEndTag() throws JspException
