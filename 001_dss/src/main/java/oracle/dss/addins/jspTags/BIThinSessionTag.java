@@ -296,7 +296,7 @@ public class BIThinSessionTag extends BodyTagSupport
   {
     if (pageContext.getException() != null)
     {
-      return 6;
+      return EVAL_PAGE;
     }
 
     try
@@ -346,7 +346,7 @@ public class BIThinSessionTag extends BodyTagSupport
       // skip the rest of the page
       if (status == 2)
       {
-        return 5;
+        return SKIP_PAGE;
       }
 
       if ((!m_app.getRequestHandler().isForwarded()) && (!progressID))
@@ -373,7 +373,7 @@ public class BIThinSessionTag extends BodyTagSupport
       }
 
       boolean bVal = false;
-      String redirectSet = (String)pageContext.getAttribute("redirectSet", 2);
+      String redirectSet = (String)pageContext.getAttribute("redirectSet", PageContext.REQUEST_SCOPE);
       if ((redirectSet != null) && (redirectSet.equals("true")))
       {
         bVal = true;
@@ -478,7 +478,7 @@ public class BIThinSessionTag extends BodyTagSupport
       clearMemberVariables();
     }
 
-    return 6;
+    return EVAL_PAGE;
   }
 
   public void populateBIRenderingContext(PageContext context, BIThinSession app)
@@ -502,7 +502,7 @@ public class BIThinSessionTag extends BodyTagSupport
       sc = new JspRenderingContext(context);
       sc.setProperty("http://xmlns.oracle.com/uix/ui", UIConstants.PARTIAL_LIST_UNRENDERED_PROPERTY, Boolean.TRUE);
 
-      context.setAttribute("__uixRenderingContext", sc, 2);
+      context.setAttribute("__uixRenderingContext", sc, PageContext.REQUEST_SCOPE);
     }
 
     boolean biPPREnabled = app.isBIBeansPPREnabled();
