@@ -300,7 +300,7 @@ void doLinkedQuery()
   {
     int response = 1;
     JspObjectManager jom = new JspObjectManager(m_pageContext);
-    BaseThinBeanHandler bh = (BaseThinBeanHandler)jom.getHandler(sourceName);
+    BaseThinBeanHandler bh = jom.getHandler(sourceName);
 
     if ( bh == null )
     {
@@ -393,7 +393,7 @@ void doLinkedQuery()
 
     String currentSource = m_provider.getQueryParameter( "source" );
     JspObjectManager jom = new JspObjectManager(m_pageContext);
-    BaseThinBeanHandler bh = (BaseThinBeanHandler)jom.getHandler(currentSource);
+    BaseThinBeanHandler bh = jom.getHandler(currentSource);
 
     if (bh != null)
       response = bh.handleEvent(m_provider);
@@ -495,7 +495,7 @@ void doLinkedQuery()
 
    // if this handles wizard beans, primaryObject needs to be registered if stateful
    JspObjectManager jom = new JspObjectManager(m_pageContext);
-   BaseThinBeanHandler bh = (BaseThinBeanHandler)jom.getHandler(bean.getThinBeanName());
+   BaseThinBeanHandler bh = jom.getHandler(bean.getThinBeanName());
 
    if ((bh == null) || !((bh instanceof BaseWizardHandler) || (bh instanceof BasePanelHandler)))
      return;
@@ -584,7 +584,7 @@ void doLinkedQuery()
             }
 
             // if this handles wizard beans, primaryObject needs to be checked & unregistered
-            BaseThinBeanHandler bh = (BaseThinBeanHandler)jom.getHandler(bean.getThinBeanName());
+            BaseThinBeanHandler bh = jom.getHandler(bean.getThinBeanName());
 
             // Unlike registration, panel handlers are not followed here; only wizard handlers are.
             if ((bh == null) || !(bh instanceof BaseWizardHandler))

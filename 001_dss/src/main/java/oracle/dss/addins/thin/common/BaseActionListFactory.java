@@ -102,7 +102,7 @@ public class BaseActionListFactory extends BaseListHandler
                                      BIBaseApplication biApp)
   {
     ObjectManager objectManager = biApp.getObjectManager();
-    ActionList curr = (ActionList)objectManager.get((String)nodeDef.getId());
+    ActionList curr = (ActionList)objectManager.get(nodeDef.getId());
     curr.executeInitialAction();
     curr.listenToPresentationEventIfNecessary();
   }

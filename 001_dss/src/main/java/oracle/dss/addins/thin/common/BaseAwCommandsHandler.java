@@ -50,8 +50,8 @@ public class BaseAwCommandsHandler extends ThinObjectFactory
       String text = nodeDef.getProperty("text");
       bean.setCommand(text);
       
-      bean.setCommandHTMLId((String)nodeDef.getProperty("commandFormElementName"));
-      String executeWhen = (String)nodeDef.getProperty("executeWhen");
+      bean.setCommandHTMLId(nodeDef.getProperty("commandFormElementName"));
+      String executeWhen = nodeDef.getProperty("executeWhen");
       bean.setExecuteWhen(executeWhen);  
       
       // Partial rendering is always enabled for this bean.

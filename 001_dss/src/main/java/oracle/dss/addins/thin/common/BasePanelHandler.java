@@ -239,8 +239,8 @@ public class BasePanelHandler extends BasePageThinBeanObjectFactory implements D
       source.setView(dataview);
     }
 
-    BIAdvancedStateManager asm = ((BIAdvancedStateManager)getBIApplication().getStateManager());
-    ThinBean newSource = (ThinBean)prevSource;
+    BIAdvancedStateManager asm = getBIApplication().getStateManager();
+    ThinBean newSource = prevSource;
     // With a context, the presentation depends on the context (view_id for dataview pages, ds_id
     // for query pages), and the context depends on the page. Without one, the presentation depends
     // on the page directly under view_id. handleDialogEvent undoes these pairs.
@@ -303,8 +303,8 @@ public class BasePanelHandler extends BasePageThinBeanObjectFactory implements D
 	    case 1: 
 		    // Removes the same pairs that handlePresentationEvent registered, chosen the same way
 		    // by whether a context exists.
-		    BIAdvancedStateManager asm = ((BIAdvancedStateManager)getBIApplication()
-				    .getStateManager());
+		    BIAdvancedStateManager asm = getBIApplication()
+				    .getStateManager();
 		    if (asm != null)
 		    {
 			    ThinBean oldSource = getSourceObject();

@@ -97,7 +97,7 @@ public class BasePresentationBuilderHandler extends BaseWizardHandler implements
   public ThinBean getSourceObject()
   {
     PresentationCustomizerContext context = null;
-    PresentationBuilder builder = (PresentationBuilder)getPresentationBuilder();
+    PresentationBuilder builder = getPresentationBuilder();
     if(builder != null)
     {
       context = builder.getPresentationCustomizerContext();
@@ -293,7 +293,7 @@ public class BasePresentationBuilderHandler extends BaseWizardHandler implements
       || event.getNavigationType() ==  WizardEvent.FINISH
       )
     {
-      PresentationBuilder builder = (PresentationBuilder)getPresentationBuilder();
+      PresentationBuilder builder = getPresentationBuilder();
       PresentationCustomizerContext context = getPresentationBuilder().getPresentationCustomizerContext();
       BIAdvancedStateManager stateManager = getBIApplication().getStateManager();
       if(builder.isEditMode() && stateManager != null)
@@ -311,7 +311,7 @@ public class BasePresentationBuilderHandler extends BaseWizardHandler implements
 
   protected void handleWizardFinishEvent(WizardEvent event) throws ThinException
   {
-    PresentationBuilder builder = (PresentationBuilder)getPresentationBuilder();
+    PresentationBuilder builder = getPresentationBuilder();
     PresentationCustomizerContext context = builder.getPresentationCustomizerContext();
     // Finishing an edit needs nothing here, because the edited presentation is the registered one.
     if(!builder.isEditMode())

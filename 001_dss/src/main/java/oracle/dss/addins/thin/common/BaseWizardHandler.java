@@ -87,7 +87,7 @@ public abstract class BaseWizardHandler extends BasePageThinBeanObjectFactory im
         if( event.getNavigationType() == WizardEvent.FINISH)
         {
           // The object under the target id must be a PresentationBuilder.
-          PresentationBuilder pb = (PresentationBuilder)((BIBaseApplication)getBIApplication()).getObjectManager().get(getTarget());
+          PresentationBuilder pb = (PresentationBuilder)getBIApplication().getObjectManager().get(getTarget());
           if(!(pb.isEditMode()))
           {
             // indicate we want a page so the panes can be opened.

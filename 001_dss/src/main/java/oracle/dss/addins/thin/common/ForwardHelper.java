@@ -45,7 +45,7 @@ public class ForwardHelper
         }
         else {
             if(((BIThinSession)m_app).getRequestHandler() instanceof TagRequestHandler) {
-                TagRequestHandler trh = (TagRequestHandler)((BIThinSession)m_app).getRequestHandler();
+                TagRequestHandler trh = ((BIThinSession)m_app).getRequestHandler();
                 //get the forwardmanager from the request handler for its page context
                 ForwardManager fwdMgr = trh.getForwardManger(trh.getPageContext());
                 fwdMgr.doForward(pageName, params, deleteCurrentPage);

@@ -69,7 +69,7 @@ public class   ListItemDataObject extends Hashtable
     {        
         Integer indexInteger = (Integer)get("index");
         if(indexInteger!=null)
-            return((Integer)indexInteger).intValue();
+            return indexInteger.intValue();
         else return -1;
 
     }
