@@ -26,13 +26,13 @@ public class BajaContext {
     public LocaleContext getLocaleContext() { return () -> m_request.getLocale(); }
     public PageDecoder getPageDecoder() { return () -> m_request.getCharacterEncoding(); }
     public PageEncoder getPageEncoder() { return (absolute, page, event, parameters) -> m_host.encodePageAndEvent(m_request, page, event, parameters); }
-    public Object getProperty(String a0, Object a1) { return null; }
+    public Object getProperty(String namespace, Object key) { return null; }
     /** The description of the page (PageDescription), the servlet context (ServletContext); else null. */
-    public Object getService(Class a0, Page a1) {
-        if (a0 == ServletContext.class) return m_host.getServletContext();
-        if (a0 != PageDescription.class || a1 == null) return null;
+    public Object getService(Class serviceClass, Page page) {
+        if (serviceClass == ServletContext.class) return m_host.getServletContext();
+        if (serviceClass != PageDescription.class || page == null) return null;
         try {
-            return m_host.getPageDescription(a1.getName());
+            return m_host.getPageDescription(page.getName());
         } catch (javax.servlet.ServletException e) {
             throw new IllegalStateException(e);
         }

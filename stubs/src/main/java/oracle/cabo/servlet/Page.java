@@ -9,15 +9,15 @@ public class Page {
     private final Hashtable m_properties = new Hashtable();
 
     protected Page() {}
-    public Page(String a0) { m_name = a0; }
+    public Page(String name) { m_name = name; }
     public String getName() { return m_name; }
     /** The properties themselves, not a copy. */
     public java.util.Dictionary getProperties() { return m_properties; }
-    public String getProperty(String a0) { return (String) m_properties.get(a0); }
-    public void setProperty(String a0, String a1) {
-        if (a1 == null) m_properties.remove(a0);
-        else m_properties.put(a0, a1);
+    public String getProperty(String name) { return (String) m_properties.get(name); }
+    public void setProperty(String name, String value) {
+        if (value == null) m_properties.remove(name);
+        else m_properties.put(name, value);
     }
-    public boolean getBooleanProperty(String a0, boolean a1) { return getProperty(a0) == null ? a1 : "true".equals(getProperty(a0)); }
-    public void setBooleanProperty(String a0, boolean a1) { setProperty(a0, String.valueOf(a1)); }
+    public boolean getBooleanProperty(String name, boolean defaultValue) { return getProperty(name) == null ? defaultValue : "true".equals(getProperty(name)); }
+    public void setBooleanProperty(String name, boolean value) { setProperty(name, String.valueOf(value)); }
 }

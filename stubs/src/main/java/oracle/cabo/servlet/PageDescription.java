@@ -6,6 +6,6 @@ import oracle.cabo.servlet.event.EventHandler;
 
 public abstract class PageDescription {
     /** The handler of the page's events; null when the page handles none. */
-    public abstract EventHandler getEventHandler(BajaContext a0);
-    public abstract PageRenderer getPageRenderer(BajaContext a0);
+    public abstract EventHandler getEventHandler(BajaContext bajaContext);
+    public abstract PageRenderer getPageRenderer(BajaContext bajaContext);
 }

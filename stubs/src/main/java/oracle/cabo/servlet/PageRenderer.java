@@ -2,5 +2,5 @@
 package oracle.cabo.servlet;
 
 public interface PageRenderer {
-    void renderPage(BajaContext a0, Page a1) throws javax.servlet.ServletException, java.io.IOException;
+    void renderPage(BajaContext context, Page page) throws javax.servlet.ServletException, java.io.IOException;
 }

@@ -5,7 +5,7 @@ public class CSSStyle implements Style {
     private final java.util.Map<String, String> m_properties = new java.util.LinkedHashMap<String, String>();
 
     public CSSStyle() {}
-    public void setProperty(String a0, String a1) { m_properties.put(a0, a1); }
+    public void setProperty(String name, String value) { m_properties.put(name, value); }
     public String toString() {
         StringBuilder css = new StringBuilder();
         for (java.util.Map.Entry<String, String> p : m_properties.entrySet()) css.append(p.getKey()).append(':').append(p.getValue()).append(';');

@@ -8,11 +8,11 @@ public class AttributeKey {
     private final String m_name;
 
     private AttributeKey(String name) { m_name = name; }
-    public static AttributeKey getAttributeKey(String a0) {
-        AttributeKey key = s_keys.get(a0);
+    public static AttributeKey getAttributeKey(String name) {
+        AttributeKey key = s_keys.get(name);
         if (key == null) {
-            s_keys.putIfAbsent(a0, new AttributeKey(a0));
-            key = s_keys.get(a0);
+            s_keys.putIfAbsent(name, new AttributeKey(name));
+            key = s_keys.get(name);
         }
         return key;
     }

@@ -2,5 +2,5 @@
 package oracle.cabo.ui;
 
 public interface MutableUINode extends UINode {
-    void setID(String a0);
+    void setID(String id);
 }

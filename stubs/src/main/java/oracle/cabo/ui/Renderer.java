@@ -2,5 +2,5 @@
 package oracle.cabo.ui;
 
 public interface Renderer {
-    void render(RenderingContext a0, UINode a1) throws java.io.IOException;
+    void render(RenderingContext context, UINode node) throws java.io.IOException;
 }

@@ -8,11 +8,11 @@ import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.io.OutputMethod;
 
 public interface RenderingContext {
-    void addDataProvider(DataProvider a0);
+    void addDataProvider(DataProvider provider);
     ErrorLog getErrorLog();
     OutputMethod getOutputMethod();
-    Object getProperty(String a0, Object a1);
+    Object getProperty(String namespace, Object key);
     URLEncoder getURLEncoder();
-    void setCurrentDataObject(DataObject a0);
-    void setProperty(String a0, Object a1, Object a2);
+    void setCurrentDataObject(DataObject dataObject);
+    void setProperty(String namespace, Object key, Object value);
 }

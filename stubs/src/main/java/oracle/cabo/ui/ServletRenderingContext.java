@@ -28,9 +28,9 @@ public class ServletRenderingContext implements RenderingContext {
     private final List<DataProvider> m_dataProviders = new ArrayList<DataProvider>();
 
     protected ServletRenderingContext() {}
-    public ServletRenderingContext(javax.servlet.jsp.PageContext a0) {
-        this(a0.getServletContext(), (javax.servlet.http.HttpServletRequest) a0.getRequest(), (javax.servlet.http.HttpServletResponse) a0.getResponse(), null);
-        m_pageContext = a0;
+    public ServletRenderingContext(javax.servlet.jsp.PageContext pageContext) {
+        this(pageContext.getServletContext(), (javax.servlet.http.HttpServletRequest) pageContext.getRequest(), (javax.servlet.http.HttpServletResponse) pageContext.getResponse(), null);
+        m_pageContext = pageContext;
     }
     public ServletRenderingContext(javax.servlet.ServletContext context, javax.servlet.http.HttpServletRequest request,
                                    javax.servlet.http.HttpServletResponse response, java.io.Writer out) {
@@ -40,19 +40,19 @@ public class ServletRenderingContext implements RenderingContext {
     public javax.servlet.jsp.PageContext getJspPageContext() { return m_pageContext; }
     public javax.servlet.ServletContext getServletContext() { return m_servletContext; }
     public javax.servlet.ServletRequest getServletRequest() { return m_request; }
-    public void setConfiguration(Customization a0) { m_configuration = a0; }
-    public void setDataObject(String a0, String a1, DataObject a2) { m_dataObjects.put(a0 + "|" + a1, a2); }
+    public void setConfiguration(Customization configuration) { m_configuration = configuration; }
+    public void setDataObject(String namespace, String name, DataObject dataObject) { m_dataObjects.put(namespace + "|" + name, dataObject); }
     public DataObject getDataObject(String namespace, String name) {
         DataObject data = m_dataObjects.get(namespace + "|" + name);
         for (int i = 0; data == null && i < m_dataProviders.size(); i++) data = m_dataProviders.get(i).getDataObject(this, namespace, name);
         return data;
     }
-    public void addDataProvider(DataProvider a0) { m_dataProviders.add(a0); }
+    public void addDataProvider(DataProvider provider) { m_dataProviders.add(provider); }
     public ErrorLog getErrorLog() { return new ServletErrorLog(getServletContext()); }
     public OutputMethod getOutputMethod() { return new OutputMethod(m_pageContext != null ? m_pageContext.getOut() : m_out); }
-    public Object getProperty(String a0, Object a1) { return m_properties.get(a0 + "|" + a1); }
+    public Object getProperty(String namespace, Object key) { return m_properties.get(namespace + "|" + key); }
     public URLEncoder getURLEncoder() { return new oracle.cabo.share.url.ServletURLEncoder(m_response, null); }
-    public void setCurrentDataObject(DataObject a0) { m_currentDataObject = a0; }
+    public void setCurrentDataObject(DataObject dataObject) { m_currentDataObject = dataObject; }
     public DataObject getCurrentDataObject() { return m_currentDataObject; }
-    public void setProperty(String a0, Object a1, Object a2) { m_properties.put(a0 + "|" + a1, a2); }
+    public void setProperty(String namespace, Object key, Object value) { m_properties.put(namespace + "|" + key, value); }
 }

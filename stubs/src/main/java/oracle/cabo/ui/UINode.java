@@ -2,13 +2,13 @@
 package oracle.cabo.ui;
 
 public interface UINode {
-    java.util.Enumeration getAttributeNames(RenderingContext a0);
-    Object getAttributeValue(RenderingContext a0, AttributeKey a1);
-    java.util.Enumeration getChildNames(String a0);
-    UINode getIndexedChild(String a0, int a1);
-    int getIndexedChildCount(String a0);
+    java.util.Enumeration getAttributeNames(RenderingContext context);
+    Object getAttributeValue(RenderingContext context, AttributeKey key);
+    java.util.Enumeration getChildNames(String namespace);
+    UINode getIndexedChild(String namespace, int index);
+    int getIndexedChildCount(String namespace);
     String getLocalName();
-    UINode getNamedChild(String a0, String a1);
+    UINode getNamedChild(String namespace, String name);
     String getNamespaceURI();
-    Object getRawAttributeValue(RenderingContext a0, AttributeKey a1);
+    Object getRawAttributeValue(RenderingContext context, AttributeKey key);
 }

@@ -9,9 +9,9 @@ public class CustomGenericBeanInfo extends java.beans.SimpleBeanInfo {
     private java.util.List<String> m_hidden;
 
     protected CustomGenericBeanInfo() {}
-    public CustomGenericBeanInfo(java.beans.BeanInfo a0, String[] a1) {
-        m_beanInfo = a0;
-        m_hidden = java.util.Arrays.asList(a1);
+    public CustomGenericBeanInfo(java.beans.BeanInfo beanInfo, String[] hidden) {
+        m_beanInfo = beanInfo;
+        m_hidden = java.util.Arrays.asList(hidden);
     }
     public PropertyDescriptor[] getPropertyDescriptors() {
         PropertyDescriptor[] properties = m_beanInfo != null ? m_beanInfo.getPropertyDescriptors() : null;

@@ -2,9 +2,9 @@
 package oracle.dss.bicontext;
 
 public interface BIContext {
-    void destroySubcontext(String a0) throws javax.naming.NamingException;
-    javax.naming.NameParser getNameParser(String a0);
-    Privilege getPrivilege(String a0) throws BIOperationNotSupportedException;
-    Object lookup(String a0, Object a1, java.util.Hashtable a2);
-    void unbind(String a0) throws javax.naming.NamingException;
+    void destroySubcontext(String name) throws javax.naming.NamingException;
+    javax.naming.NameParser getNameParser(String path);
+    Privilege getPrivilege(String name) throws BIOperationNotSupportedException;
+    Object lookup(String name, Object target, java.util.Hashtable parameters);
+    void unbind(String name) throws javax.naming.NamingException;
 }

@@ -6,5 +6,5 @@ public class BISearchControls extends javax.naming.directory.SearchControls {
 
     public BISearchControls() {}
     public BIFilter getResultFilter() { return m_resultFilter; }
-    public void setResultFilter(BIFilter a0) { m_resultFilter = a0; }
+    public void setResultFilter(BIFilter resultFilter) { m_resultFilter = resultFilter; }
 }

@@ -11,16 +11,16 @@ public class ManagerFactory {
     private PersistenceManager m_persistenceManager;
     private QueryManager m_queryManager;
 
-    public ManagerFactory(MetadataManager a0) { m_metadataManager = a0; }
-    public Object lookupManager(int a0, Object a1, boolean a2) {
-        if (a0 == 1 || a0 == 3)
+    public ManagerFactory(MetadataManager metadataManager) { m_metadataManager = metadataManager; }
+    public Object lookupManager(int type, Object key, boolean create) {
+        if (type == 1 || type == 3)
             return m_metadataManager;
-        if (a0 == 0) {
+        if (type == 0) {
             if (m_persistenceManager == null)
                 m_persistenceManager = new PersistenceManager();
             return m_persistenceManager;
         }
-        if (a0 == 2) {
+        if (type == 2) {
             if (m_queryManager == null) {
                 m_queryManager = new QueryManager();
                 m_queryManager.setMetadataManager(m_metadataManager);

@@ -5,9 +5,9 @@ package oracle.dss.bicontext;
 public class ObjectFactory {
     private java.util.Hashtable m_classNames = new java.util.Hashtable();
 
-    public String getObjectInstanceClassName(String a0) { return (String)m_classNames.get(a0); }
-    public void setObjectInstanceClassName(String a0, String a1) {
-        if (a1 == null) m_classNames.remove(a0);
-        else m_classNames.put(a0, a1);
+    public String getObjectInstanceClassName(String type) { return (String)m_classNames.get(type); }
+    public void setObjectInstanceClassName(String type, String className) {
+        if (className == null) m_classNames.remove(type);
+        else m_classNames.put(type, className);
     }
 }

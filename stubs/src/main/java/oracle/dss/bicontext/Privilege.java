@@ -7,5 +7,5 @@ public class Privilege {
     private final boolean m_write;
 
     public Privilege(boolean write) { m_write = write; }
-    public boolean implies(Object a0) { return a0 != WRITE || m_write; }
+    public boolean implies(Object privilege) { return privilege != WRITE || m_write; }
 }

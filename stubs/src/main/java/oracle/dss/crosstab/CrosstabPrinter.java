@@ -9,6 +9,6 @@ public class CrosstabPrinter implements ViewPrinter {
     private Crosstab m_crosstab;
 
     protected CrosstabPrinter() {}
-    public CrosstabPrinter(Crosstab a0) { m_crosstab = a0; }
+    public CrosstabPrinter(Crosstab crosstab) { m_crosstab = crosstab; }
     public Dataview getDataview() { return m_crosstab; }
 }

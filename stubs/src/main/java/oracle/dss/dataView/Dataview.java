@@ -23,15 +23,15 @@ public class Dataview extends javax.swing.JComponent implements Persistable {
 
     public Dataview() { setLayout(new BorderLayout()); }
     // the load parameters (session, query manager): the view's query comes from the catalog, none is kept
-    public void initialize(java.util.Hashtable a0) {}
+    public void initialize(java.util.Hashtable parameters) {}
     public DataSource getDataSource() { return m_dataSource; }
-    public void setDataSource(DataSource a0) {
+    public void setDataSource(DataSource dataSource) {
         if (m_dataSource instanceof Query) ((Query)m_dataSource).removeListener(m_listener);
-        if (a0 instanceof Query) ((Query)a0).addListener(m_listener);
-        m_dataSource = a0;
+        if (dataSource instanceof Query) ((Query)dataSource).addListener(m_listener);
+        m_dataSource = dataSource;
         removeAll();
-        if (a0 != null)
-            add(createView(a0), BorderLayout.CENTER);
+        if (dataSource != null)
+            add(createView(dataSource), BorderLayout.CENTER);
         revalidate();
         repaint();
     }
@@ -49,8 +49,8 @@ public class Dataview extends javax.swing.JComponent implements Persistable {
             }
         }));
     }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_persistableAttributes; }
-    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes attributes) { return m_persistableAttributes; }
+    public void setPersistableAttributes(PersistableAttributes attributes) { m_persistableAttributes = attributes; }
     public AggregateInfo[] getPersistableComponents() { throw new UnsupportedOperationException("stand-in"); }
     public String getXMLAsString() throws BIPersistenceException { throw new UnsupportedOperationException("stand-in"); }
 }

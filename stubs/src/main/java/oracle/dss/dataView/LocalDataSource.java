@@ -19,92 +19,92 @@ public class LocalDataSource implements DataSource {
     private boolean m_outline;
 
     public LocalDataSource() {}
-    public void addDataDirectorListener(DataDirectorListener a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void addDataDirectorListener(DataDirectorListener listener) { throw new UnsupportedOperationException("stand-in"); }
     public boolean cancel() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean changeEdgeCurrentHPos(int a0, int[] a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean changeEdgeCurrentSlice(int a0, int a1) {
-        if (a0 != PAGE_EDGE || a1 < 0 || a1 >= pageCount) return false;
-        currentPage = a1;
-        populateCellData(columnCount, rowCount, a1 == 0 ? defaultData1 : defaultData2);
+    public boolean changeEdgeCurrentHPos(int edge, int[] hPos, int layer) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean changeEdgeCurrentSlice(int edge, int slice) {
+        if (edge != PAGE_EDGE || slice < 0 || slice >= pageCount) return false;
+        currentPage = slice;
+        populateCellData(columnCount, rowCount, slice == 0 ? defaultData1 : defaultData2);
         return true;
     }
     public CubeDataDirector createCubeDataDirector() { throw new UnsupportedOperationException("stand-in"); }
     public RelationalDataDirector createRelationalDataDirector() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean deleteMemberCalc(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean deleteValueCalc(int a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean drill(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean drill(int a0, int a1, int[] a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean drillOK(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean drillOK(int a0, int a1, int[] a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean deleteMemberCalc(int edge, int layer, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean deleteValueCalc(int edge, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean drill(int edge, int layer, int slice, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean drill(int edge, int layer, int[] hPos, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean drillOK(int edge, int layer, int slice, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean drillOK(int edge, int layer, int[] hPos, int flags) { throw new UnsupportedOperationException("stand-in"); }
     public boolean dropChanges() { throw new UnsupportedOperationException("stand-in"); }
     public void endGroupEdit() { throw new UnsupportedOperationException("stand-in"); }
-    public int findMember(int a0, int[] a1, int a2, String a3, String a4, int a5) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean forceFetch(int[] a0, int[] a1) { throw new UnsupportedOperationException("stand-in"); }
+    public int findMember(int edge, int[] hPos, int layer, String value, String type, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean forceFetch(int[] from, int[] to) { throw new UnsupportedOperationException("stand-in"); }
     public DataMap getDataMap() { throw new UnsupportedOperationException("stand-in"); }
     public int getEdgeCount() { return pageCount > 0 ? 3 : 2; }
-    public int[] getEdgeCurrentHPos(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int getEdgeCurrentSlice(int a0) { return a0 == PAGE_EDGE ? currentPage : 0; }
-    public int getEdgeExtent(int a0) { return a0 == COLUMN_EDGE ? columnCount : a0 == ROW_EDGE ? rowCount : pageCount; }
-    public int[] getFirstHPos(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int[] getLastHPos(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public int getLayerCount(int a0) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getLayerMetadata(int a0, int a1, String a2) { throw new UnsupportedOperationException("stand-in"); }
-    public QDR getLayerQDR(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public int getMemberDepth(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public int getMemberExtent(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public int[] getMemberHPos(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public int getMemberLogicalLayer(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getMemberMetadata(int a0, int a1, int a2, String a3) { throw new UnsupportedOperationException("stand-in"); }
-    public Object getMemberMetadata(int a0, int[] a1, int a2, int a3, String a4) { throw new UnsupportedOperationException("stand-in"); }
-    public QDR getMemberQDR(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
-    public QDR getMemberQDR(int a0, int[] a1, int a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
-    public int getMemberSiblingCount(int a0, int[] a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public int getMemberStartLayer(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public int getMemberStartSlice(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public MetadataMap getMetadataMap(int a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int[] getNextHPos(int a0, int[] a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int[] getPrevHPos(int a0, int[] a1) { throw new UnsupportedOperationException("stand-in"); }
+    public int[] getEdgeCurrentHPos(int edge) { throw new UnsupportedOperationException("stand-in"); }
+    public int getEdgeCurrentSlice(int edge) { return edge == PAGE_EDGE ? currentPage : 0; }
+    public int getEdgeExtent(int edge) { return edge == COLUMN_EDGE ? columnCount : edge == ROW_EDGE ? rowCount : pageCount; }
+    public int[] getFirstHPos(int edge) { throw new UnsupportedOperationException("stand-in"); }
+    public int[] getLastHPos(int edge) { throw new UnsupportedOperationException("stand-in"); }
+    public int getLayerCount(int edge) { throw new UnsupportedOperationException("stand-in"); }
+    public Object getLayerMetadata(int edge, int layer, String type) { throw new UnsupportedOperationException("stand-in"); }
+    public QDR getLayerQDR(int edge, int layer, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public int getMemberDepth(int edge, int layer, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public int getMemberExtent(int edge, int layer, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public int[] getMemberHPos(int edge, int layer, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public int getMemberLogicalLayer(int edge, int layer, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public Object getMemberMetadata(int edge, int layer, int slice, String type) { throw new UnsupportedOperationException("stand-in"); }
+    public Object getMemberMetadata(int edge, int[] hPos, int layer, int flags, String type) { throw new UnsupportedOperationException("stand-in"); }
+    public QDR getMemberQDR(int edge, int layer, int slice, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public QDR getMemberQDR(int edge, int[] hPos, int layer, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public int getMemberSiblingCount(int edge, int[] hPos, int layer) { throw new UnsupportedOperationException("stand-in"); }
+    public int getMemberStartLayer(int edge, int layer, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public int getMemberStartSlice(int edge, int layer, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public MetadataMap getMetadataMap(int edge, int layer) { throw new UnsupportedOperationException("stand-in"); }
+    public int[] getNextHPos(int edge, int[] hPos) { throw new UnsupportedOperationException("stand-in"); }
+    public int[] getPrevHPos(int edge, int[] hPos) { throw new UnsupportedOperationException("stand-in"); }
     public java.util.Vector getQDRoverrideCollection() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getSliceLabel(int a0, int a1, String a2) { return (a0 == COLUMN_EDGE ? columnLabels : a0 == ROW_EDGE ? rowLabels : pageLabels)[a1]; }
-    public int getSliceMemberCount(int a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public int getSliceOutlineLayer(int a0, int a1) { throw new UnsupportedOperationException("stand-in"); }
-    public QDR getSliceQDR(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
+    public Object getSliceLabel(int edge, int slice, String type) { return (edge == COLUMN_EDGE ? columnLabels : edge == ROW_EDGE ? rowLabels : pageLabels)[slice]; }
+    public int getSliceMemberCount(int edge, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public int getSliceOutlineLayer(int edge, int slice) { throw new UnsupportedOperationException("stand-in"); }
+    public QDR getSliceQDR(int edge, int slice, int flags) { throw new UnsupportedOperationException("stand-in"); }
     public DataMap getSupportedDataMap() { throw new UnsupportedOperationException("stand-in"); }
     public LayerMetadataMap getSupportedLayerMetadataMap() { throw new UnsupportedOperationException("stand-in"); }
     public MetadataMap getSupportedMetadataMap() { throw new UnsupportedOperationException("stand-in"); }
-    public Object getValue(int a0, int a1, String a2) { return new Double(m_cells[a0][a1]); }
-    public QDR getValueQDR(int a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean insertMemberCalc(int a0, int a1, int a2, int a3, Object a4) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean insertValueCalc(int a0, int a1, int a2, Object a3) { throw new UnsupportedOperationException("stand-in"); }
+    public Object getValue(int row, int column, String type) { return new Double(m_cells[row][column]); }
+    public QDR getValueQDR(int row, int column, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean insertMemberCalc(int edge, int layer, int slice, int flags, Object calc) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean insertValueCalc(int edge, int slice, int flags, Object calc) { throw new UnsupportedOperationException("stand-in"); }
     public boolean isAutoSubmit() { return m_autoSubmit; }
     public boolean isCancelable() { throw new UnsupportedOperationException("stand-in"); }
-    public boolean isFetched(int[] a0, int[] a1) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean isFetched(int[] from, int[] to) { throw new UnsupportedOperationException("stand-in"); }
     public boolean isOutline() { return m_outline; }
-    public boolean pivot(int a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean pivotOK(int a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("stand-in"); }
-    public void populateCellData(int a0, int a1, double[][] a2) {
-        m_cells = new double[a1][a0];
-        for (int r = 0; r < a1; r++)
-            System.arraycopy(a2[r], 0, m_cells[r], 0, a0);
+    public boolean pivot(int fromEdge, int toEdge, int fromLayer, int toLayer, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean pivotOK(int fromEdge, int toEdge, int fromLayer, int toLayer, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public void populateCellData(int columns, int rows, double[][] data) {
+        m_cells = new double[rows][columns];
+        for (int r = 0; r < rows; r++)
+            System.arraycopy(data[r], 0, m_cells[r], 0, columns);
     }
     public boolean redoEdit() { throw new UnsupportedOperationException("stand-in"); }
     public boolean refresh() { throw new UnsupportedOperationException("stand-in"); }
     public void release() { throw new UnsupportedOperationException("stand-in"); }
-    public void removeDataDirectorListener(DataDirectorListener a0) { throw new UnsupportedOperationException("stand-in"); }
-    public boolean reorder(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
+    public void removeDataDirectorListener(DataDirectorListener listener) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean reorder(int edge, int fromLayer, int toLayer, int flags) { throw new UnsupportedOperationException("stand-in"); }
     public boolean revalidate() { throw new UnsupportedOperationException("stand-in"); }
-    public void setAutoSubmit(boolean a0) { m_autoSubmit = a0; }
-    public void setDataMap(DataMap a0, int a1, int a2) { throw new UnsupportedOperationException("stand-in"); }
+    public void setAutoSubmit(boolean autoSubmit) { m_autoSubmit = autoSubmit; }
+    public void setDataMap(DataMap map, int rows, int columns) { throw new UnsupportedOperationException("stand-in"); }
     public void setManualUpdate() { throw new UnsupportedOperationException("stand-in"); }
-    public void setMetadataMap(int a0, int a1, MetadataMap a2, int a3) { throw new UnsupportedOperationException("stand-in"); }
-    public void setOutline(boolean a0) { m_outline = a0; }
-    public boolean setValue(Object a0, int a1, int a2, String a3) { throw new UnsupportedOperationException("stand-in"); }
+    public void setMetadataMap(int edge, int layer, MetadataMap map, int flags) { throw new UnsupportedOperationException("stand-in"); }
+    public void setOutline(boolean outline) { m_outline = outline; }
+    public boolean setValue(Object value, int row, int column, String type) { throw new UnsupportedOperationException("stand-in"); }
     public void startGroupEdit() { throw new UnsupportedOperationException("stand-in"); }
     public boolean submitChanges() { throw new UnsupportedOperationException("stand-in"); }
     public boolean undoEdit() { throw new UnsupportedOperationException("stand-in"); }
     public void update() { throw new UnsupportedOperationException("stand-in"); }
-    public void updateResourceBundle(java.util.Locale a0) {
-        rBundle = java.util.ResourceBundle.getBundle("oracle.dss.dataView.LocalDataSourceBundle", a0 != null ? a0 : java.util.Locale.getDefault());
+    public void updateResourceBundle(java.util.Locale locale) {
+        rBundle = java.util.ResourceBundle.getBundle("oracle.dss.dataView.LocalDataSourceBundle", locale != null ? locale : java.util.Locale.getDefault());
     }
     protected int columnCount;
     protected String[] columnLabels;

@@ -18,11 +18,11 @@ public class CalcStepStorageUtils {
     private MetadataManager m_metadataManager;
 
     protected CalcStepStorageUtils() {}
-    public CalcStepStorageUtils(MetadataManager a0) { m_metadataManager = a0; }
+    public CalcStepStorageUtils(MetadataManager metadataManager) { m_metadataManager = metadataManager; }
     /** The measure of the cube the step selects, or null. */
-    public MDObject getMDObject(CalcStep a0) { return m_metadataManager.getMeasureByUniqueID(a0.getMeasure().getUniqueID()); }
+    public MDObject getMDObject(CalcStep step) { return m_metadataManager.getMeasureByUniqueID(step.getMeasure().getUniqueID()); }
     /** The calculation stored at that catalog path. */
-    public CalcStep loadCalcStep(String a0) { return new CalcStep((MDMeasure) m_metadataManager.getMDRoot().lookup(a0, null)); }
+    public CalcStep loadCalcStep(String path) { return new CalcStep((MDMeasure) m_metadataManager.getMDRoot().lookup(path, null)); }
     /**
      * Stores a new calculation (edited null), whose id is made of its label and must not be a measure's already, or
      * the change of a stored one, which keeps its id and place. A label is required; what is refused is told by an

@@ -11,8 +11,8 @@ public class QueryAccess {
 
     public QueryAccess(Query query) { m_query = query; }
     /** The cube has one measure dimension, whatever is named. */
-    public String getMeasureDimension(String a0) { return Cube.MEASURES; }
+    public String getMeasureDimension(String name) { return Cube.MEASURES; }
     /** The dimension's current members as a selection, or null when the query does not hold it. */
-    public Selection getSelection(String a0) { return m_query.findSelection(a0); }
+    public Selection getSelection(String dimension) { return m_query.findSelection(dimension); }
     public void release() { m_query = null; }
 }

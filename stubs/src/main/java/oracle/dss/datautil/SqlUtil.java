@@ -8,7 +8,7 @@ public class SqlUtil {
     private AnalyticWorkspace m_workspace;
 
     protected SqlUtil() {}
-    public SqlUtil(java.sql.Connection a0) { m_workspace = AnalyticWorkspace.of(a0); }
+    public SqlUtil(java.sql.Connection connection) { m_workspace = AnalyticWorkspace.of(connection); }
     /** Runs the commands (one a line) and returns their text output; a failing command throws with its message. */
-    public String executeCommand(String a0) throws java.sql.SQLException { return m_workspace.execute(a0); }
+    public String executeCommand(String commands) throws java.sql.SQLException { return m_workspace.execute(commands); }
 }

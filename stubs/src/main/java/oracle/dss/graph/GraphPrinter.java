@@ -9,6 +9,6 @@ public class GraphPrinter implements ViewPrinter {
     private Graph m_graph;
 
     protected GraphPrinter() {}
-    public GraphPrinter(Graph a0) { m_graph = a0; }
+    public GraphPrinter(Graph graph) { m_graph = graph; }
     public Dataview getDataview() { return m_graph; }
 }

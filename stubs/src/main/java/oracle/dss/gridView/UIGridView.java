@@ -7,5 +7,5 @@ import oracle.dss.util.persistence.PersistableAttributes;
 
 public interface UIGridView {
     DataSource getDataSource();
-    PersistableAttributes getPersistableAttributes(PersistableAttributes a0);
+    PersistableAttributes getPersistableAttributes(PersistableAttributes attributes);
 }

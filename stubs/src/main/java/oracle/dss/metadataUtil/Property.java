@@ -4,6 +4,6 @@ package oracle.dss.metadataUtil;
 public class Property {
     private String m_strValue;
 
-    public Property(String a0) { m_strValue = a0; }
+    public Property(String value) { m_strValue = value; }
     public String getStrValue() { return m_strValue; }
 }

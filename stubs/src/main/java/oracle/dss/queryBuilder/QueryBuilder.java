@@ -34,7 +34,7 @@ public class QueryBuilder {
     private boolean m_visible;
 
     protected QueryBuilder() {}
-    public QueryBuilder(javax.swing.JFrame a0) { m_frame = a0; }
+    public QueryBuilder(javax.swing.JFrame frame) { m_frame = frame; }
     /** Shows the dialog and returns when it is closed (setVisible only marks it to be shown). */
     public void run() {
         final JDialog dialog = new JDialog(m_frame, "Query Builder", true);
@@ -82,9 +82,9 @@ public class QueryBuilder {
         if (m_viewLayoutPanel instanceof LayoutPanel)
             ((LayoutPanel)m_viewLayoutPanel).apply();
     }
-    public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }
-    public void setMode(String a0) { m_mode = a0; }
-    public void setQuery(Query a0) { m_query = a0; }
-    public void setViewLayoutPanel(Layout a0) { m_viewLayoutPanel = a0; }
-    public void setVisible(boolean a0) { m_visible = a0; }
+    public void setMetadataManager(MetadataManager metadataManager) { m_metadataManager = metadataManager; }
+    public void setMode(String mode) { m_mode = mode; }
+    public void setQuery(Query query) { m_query = query; }
+    public void setViewLayoutPanel(Layout viewLayoutPanel) { m_viewLayoutPanel = viewLayoutPanel; }
+    public void setVisible(boolean visible) { m_visible = visible; }
 }

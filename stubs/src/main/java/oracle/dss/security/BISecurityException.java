@@ -3,5 +3,5 @@ package oracle.dss.security;
 
 public class BISecurityException extends Exception {
     protected BISecurityException() {}
-    public BISecurityException(String a0, Exception a1) { super(a0); }
+    public BISecurityException(String message, Exception cause) { super(message); }
 }

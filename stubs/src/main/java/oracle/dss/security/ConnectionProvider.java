@@ -2,5 +2,5 @@
 package oracle.dss.security;
 
 public interface ConnectionProvider {
-    Object connect(java.util.Hashtable a0) throws BISecurityException;
+    Object connect(java.util.Hashtable context) throws BISecurityException;
 }

@@ -19,9 +19,9 @@ public class Selection implements Persistable {
     private PersistableAttributes m_persistableAttributes;
 
     public Selection(String dimension) { m_dimension = dimension; }
-    public void addStep(MemberStep a0) { m_steps.add(a0); }
+    public void addStep(MemberStep step) { m_steps.add(step); }
     public String getDimension() { return m_dimension; }
-    public Object getStep(int a0) { return m_steps.get(a0); }
+    public Object getStep(int index) { return m_steps.get(index); }
     public void removeAllSteps() { m_steps.clear(); }
     /** The members the steps select, in order. */
     public String[] evaluate() {
@@ -35,8 +35,8 @@ public class Selection implements Persistable {
         }
         return members.toArray(new String[members.size()]);
     }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_persistableAttributes; }
-    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes attributes) { return m_persistableAttributes; }
+    public void setPersistableAttributes(PersistableAttributes attributes) { m_persistableAttributes = attributes; }
     public AggregateInfo[] getPersistableComponents() { return null; }
     public String getXMLAsString() { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -9,6 +9,6 @@ public class TablePrinter implements ViewPrinter {
     private Table m_table;
 
     protected TablePrinter() {}
-    public TablePrinter(Table a0) { m_table = a0; }
+    public TablePrinter(Table table) { m_table = table; }
     public Dataview getDataview() { return m_table; }
 }

@@ -5,8 +5,8 @@ public interface AsyncDataSource extends DataSource {
     void cancelQueryExecution();
     long getEstimatedTimeToDataAvailability();
     int getStatus();
-    boolean isLinkedTo(AsyncDataSource a0);
-    void linkTo(AsyncDataSource a0);
+    boolean isLinkedTo(AsyncDataSource source);
+    void linkTo(AsyncDataSource source);
     void notifyListenersIfDataAvailable() throws DataException;
-    void scheduleQueryExecution(boolean a0);
+    void scheduleQueryExecution(boolean flag);
 }

@@ -2,5 +2,5 @@
 package oracle.dss.util;
 
 public interface DataAccess2 extends DataAccess {
-    java.util.List getUniqueMemberMetadata(int a0, int a1, String[] a2, int a3, int a4);
+    java.util.List getUniqueMemberMetadata(int edge, int dimension, String[] types, int start, int count);
 }

@@ -2,5 +2,5 @@
 package oracle.dss.util;
 
 public class DataChangedEvent extends java.util.EventObject {
-    public DataChangedEvent(Object a0, DataAccess a1, boolean a2, boolean a3, boolean a4, boolean a5) { super(a0); }
+    public DataChangedEvent(Object source, DataAccess dataAccess, boolean flag1, boolean flag2, boolean flag3, boolean flag4) { super(source); }
 }

@@ -2,5 +2,5 @@
 package oracle.dss.util;
 
 public interface DataDirectorListener {
-    void viewDataChanged(DataChangedEvent a0);
+    void viewDataChanged(DataChangedEvent event);
 }

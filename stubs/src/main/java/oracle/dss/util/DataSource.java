@@ -4,9 +4,9 @@ package oracle.dss.util;
 
 public interface DataSource {
     int getEdgeCount();
-    int getEdgeExtent(int a0) throws EdgeOutOfRangeException;
-    Object getSliceLabel(int a0, int a1, String a2) throws SliceOutOfRangeException, EdgeOutOfRangeException;
-    Object getValue(int a0, int a1, String a2) throws ColumnOutOfRangeException, RowOutOfRangeException;
-    int getEdgeCurrentSlice(int a0) throws EdgeOutOfRangeException;
-    boolean changeEdgeCurrentSlice(int a0, int a1) throws DataDirectorException, SliceOutOfRangeException, EdgeOutOfRangeException;
+    int getEdgeExtent(int edge) throws EdgeOutOfRangeException;
+    Object getSliceLabel(int edge, int slice, String type) throws SliceOutOfRangeException, EdgeOutOfRangeException;
+    Object getValue(int row, int column, String type) throws ColumnOutOfRangeException, RowOutOfRangeException;
+    int getEdgeCurrentSlice(int edge) throws EdgeOutOfRangeException;
+    boolean changeEdgeCurrentSlice(int edge, int slice) throws DataDirectorException, SliceOutOfRangeException, EdgeOutOfRangeException;
 }

@@ -2,5 +2,5 @@
 package oracle.dss.util;
 
 public interface ErrorHandler {
-    void error(Throwable a0, String a1, String a2);
+    void error(Throwable throwable, String className, String methodName);
 }

@@ -2,5 +2,5 @@
 package oracle.dss.util;
 
 public interface ErrorHandlerCallback {
-    void addErrorHandler(ErrorHandler a0);
+    void addErrorHandler(ErrorHandler errorHandler);
 }

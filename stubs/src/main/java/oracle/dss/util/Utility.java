@@ -2,28 +2,28 @@
 package oracle.dss.util;
 
 public class Utility {
-    public static boolean compareObj(Object a0, Object a1) { return a0 == null ? a1 == null : a0.equals(a1); }
+    public static boolean compareObj(Object first, Object second) { return first == null ? second == null : first.equals(second); }
 
     /** Replaces each of the replace characters by the escape character and its code; the escape character doubles. */
-    public static String escapeStateString(String a0, char[] a1, char[] a2, char a3) {
+    public static String escapeStateString(String text, char[] codes, char[] replaceChars, char escapeChar) {
         StringBuilder out = new StringBuilder();
-        for (char c : a0.toCharArray()) {
-            int i = new String(a2).indexOf(c);
-            if (c == a3) out.append(a3).append(a3);
-            else if (i >= 0) out.append(a3).append(a1[i]);
+        for (char c : text.toCharArray()) {
+            int i = new String(replaceChars).indexOf(c);
+            if (c == escapeChar) out.append(escapeChar).append(escapeChar);
+            else if (i >= 0) out.append(escapeChar).append(codes[i]);
             else out.append(c);
         }
         return out.toString();
     }
-    public static Class loadClass(String a0) { throw new UnsupportedOperationException("stand-in"); }
-    public static String unescapeStateString(String a0, char[] a1, char[] a2, char a3) {
+    public static Class loadClass(String className) { throw new UnsupportedOperationException("stand-in"); }
+    public static String unescapeStateString(String text, char[] codes, char[] replaceChars, char escapeChar) {
         StringBuilder out = new StringBuilder();
-        for (int k = 0; k < a0.length(); k++) {
-            char c = a0.charAt(k);
-            if (c == a3 && k + 1 < a0.length()) {
-                char code = a0.charAt(++k);
-                int i = new String(a1).indexOf(code);
-                out.append(code == a3 ? a3 : i >= 0 ? a2[i] : code);
+        for (int k = 0; k < text.length(); k++) {
+            char c = text.charAt(k);
+            if (c == escapeChar && k + 1 < text.length()) {
+                char code = text.charAt(++k);
+                int i = new String(codes).indexOf(code);
+                out.append(code == escapeChar ? escapeChar : i >= 0 ? replaceChars[i] : code);
             } else out.append(c);
         }
         return out.toString();

@@ -14,8 +14,8 @@ public class JEWTDialog extends javax.swing.JDialog {
     private boolean m_ok;
 
     protected JEWTDialog() {}
-    public JEWTDialog(javax.swing.JFrame a0, String a1, int a2) {
-        super(a0, a1, true);
+    public JEWTDialog(javax.swing.JFrame owner, String title, int buttonMask) {
+        super(owner, title, true);
         JPanel buttons = new JPanel();
         JButton ok = new JButton("OK"), cancel = new JButton("Cancel");
         ok.addActionListener(e -> { m_ok = true; setVisible(false); });
@@ -32,6 +32,6 @@ public class JEWTDialog extends javax.swing.JDialog {
         setVisible(true);
         return m_ok;
     }
-    public void setCenterOver(javax.swing.JFrame a0) { m_centerOver = a0; }
-    public void setContent(ExportPanel a0) { getContentPane().add(a0, BorderLayout.CENTER); }
+    public void setCenterOver(javax.swing.JFrame frame) { m_centerOver = frame; }
+    public void setContent(ExportPanel content) { getContentPane().add(content, BorderLayout.CENTER); }
 }

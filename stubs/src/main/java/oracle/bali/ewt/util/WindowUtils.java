@@ -3,5 +3,5 @@ package oracle.bali.ewt.util;
 
 public class WindowUtils {
     // places the window in the middle of the screen
-    public static void centerWindow(java.awt.Window a0) { a0.setLocationRelativeTo(null); }
+    public static void centerWindow(java.awt.Window window) { window.setLocationRelativeTo(null); }
 }

@@ -5,8 +5,8 @@ import java.util.Locale;
 
 public class LocaleUtils {
     /** A locale without a country gets the country of the default locale when the languages match. */
-    public static Locale getLocaleWithCountry(Locale a0) {
-        if (a0.getCountry().length() > 0 || !a0.getLanguage().equals(Locale.getDefault().getLanguage())) return a0;
-        return new Locale(a0.getLanguage(), Locale.getDefault().getCountry());
+    public static Locale getLocaleWithCountry(Locale locale) {
+        if (locale.getCountry().length() > 0 || !locale.getLanguage().equals(Locale.getDefault().getLanguage())) return locale;
+        return new Locale(locale.getLanguage(), Locale.getDefault().getCountry());
     }
 }

@@ -3,8 +3,8 @@
 package oracle.bali.share.util;
 
 public class ClassLoaderUtils {
-    public static Class loadClass(String a0) throws ClassNotFoundException {
+    public static Class loadClass(String className) throws ClassNotFoundException {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        return Class.forName(a0, true, loader != null ? loader : ClassLoaderUtils.class.getClassLoader());
+        return Class.forName(className, true, loader != null ? loader : ClassLoaderUtils.class.getClassLoader());
     }
 }

@@ -9,5 +9,5 @@ public class BasePageFlowEngine {
     /** The request attribute that holds the page forwarded to. */
     public static final String FORWARD = BasePageFlowEngine.class.getName() + ".forward";
 
-    public static void setForwardRequest(BajaContext a0, Page a1, Page a2, PageEvent a3) { a0.getServletRequest().setAttribute(FORWARD, a2); }
+    public static void setForwardRequest(BajaContext context, Page currentPage, Page newPage, PageEvent event) { context.getServletRequest().setAttribute(FORWARD, newPage); }
 }

@@ -5,5 +5,5 @@ import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
 
 public interface EventHandler {
-    EventResult handleEvent(BajaContext a0, Page a1, PageEvent a2) throws Throwable;
+    EventResult handleEvent(BajaContext context, Page page, PageEvent event) throws Throwable;
 }

@@ -5,5 +5,5 @@ import oracle.cabo.servlet.Page;
 
 public class EventResult {
     protected EventResult() {}
-    public EventResult(Page a0) {}
+    public EventResult(Page page) {}
 }

@@ -4,5 +4,5 @@ package oracle.cabo.servlet.io;
 import oracle.cabo.servlet.Page;
 
 public interface PageEncoder {
-    String encodePageAndEvent(boolean a0, Page a1, String a2, java.util.Hashtable a3);
+    String encodePageAndEvent(boolean absolute, Page page, String event, java.util.Hashtable parameters);
 }

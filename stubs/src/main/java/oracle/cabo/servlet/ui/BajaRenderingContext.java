@@ -14,6 +14,6 @@ public class BajaRenderingContext {
         rc.setProperty(NS, "context", context);
         rc.setProperty(NS, "page", page);
     }
-    public static BajaContext getBajaContext(RenderingContext a0) { return (BajaContext) a0.getProperty(NS, "context"); }
-    public static Page getPage(ServletRenderingContext a0) { return (Page) a0.getProperty(NS, "page"); }
+    public static BajaContext getBajaContext(RenderingContext context) { return (BajaContext) context.getProperty(NS, "context"); }
+    public static Page getPage(ServletRenderingContext context) { return (Page) context.getProperty(NS, "page"); }
 }

@@ -25,11 +25,11 @@ public class UINodePageDescription extends PageDescription {
 
     protected UINodePageDescription() {}
     public UINodePageDescription(UINode root) { m_root = root; }
-    public EventHandler getEventHandler(BajaContext a0) { return null; }
+    public EventHandler getEventHandler(BajaContext bajaContext) { return null; }
     public UINode getRootUINode() { return m_root; }
-    public void renderStarted(BajaContext a0, Page a1, RenderingContext a2) throws ServletException {}
-    public void renderEnded(BajaContext a0, Page a1, RenderingContext a2) throws ServletException {}
-    public PageRenderer getPageRenderer(BajaContext a0) {
+    public void renderStarted(BajaContext bajaContext, Page page, RenderingContext renderingContext) throws ServletException {}
+    public void renderEnded(BajaContext bajaContext, Page page, RenderingContext renderingContext) throws ServletException {}
+    public PageRenderer getPageRenderer(BajaContext bajaContext) {
         return new PageRenderer() {
             public void renderPage(BajaContext context, Page page) throws ServletException, java.io.IOException {
                 UINodePageDescription description = (UINodePageDescription) context.getService(PageDescription.class, page);

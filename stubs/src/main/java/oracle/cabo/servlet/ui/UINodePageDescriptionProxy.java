@@ -12,9 +12,9 @@ import oracle.cabo.ui.UINode;
 public abstract class UINodePageDescriptionProxy extends UINodePageDescription {
     public UINodePageDescriptionProxy() {}
     protected abstract UINodePageDescription getPageDescription();
-    public EventHandler getEventHandler(BajaContext a0) { return getPageDescription().getEventHandler(a0); }
-    public PageRenderer getPageRenderer(BajaContext a0) { return getPageDescription().getPageRenderer(a0); }
+    public EventHandler getEventHandler(BajaContext bajaContext) { return getPageDescription().getEventHandler(bajaContext); }
+    public PageRenderer getPageRenderer(BajaContext bajaContext) { return getPageDescription().getPageRenderer(bajaContext); }
     public UINode getRootUINode() { return getPageDescription().getRootUINode(); }
-    public void renderEnded(BajaContext a0, Page a1, RenderingContext a2) throws javax.servlet.ServletException { getPageDescription().renderEnded(a0, a1, a2); }
-    public void renderStarted(BajaContext a0, Page a1, RenderingContext a2) throws javax.servlet.ServletException { getPageDescription().renderStarted(a0, a1, a2); }
+    public void renderEnded(BajaContext bajaContext, Page page, RenderingContext renderingContext) throws javax.servlet.ServletException { getPageDescription().renderEnded(bajaContext, page, renderingContext); }
+    public void renderStarted(BajaContext bajaContext, Page page, RenderingContext renderingContext) throws javax.servlet.ServletException { getPageDescription().renderStarted(bajaContext, page, renderingContext); }
 }

@@ -11,8 +11,8 @@ public class Customization {
     private javax.servlet.ServletContext m_context;
 
     protected Customization() {}
-    public Customization(String a0, Object a1) { m_name = a0; }
-    public void putProperty(String a0, Boolean a1) { m_properties.put(a0, a1); }
-    public void register(javax.servlet.ServletContext a0) { m_context = a0; a0.setAttribute(Customization.class.getName() + "." + m_name, this); }
+    public Customization(String name, Object parent) { m_name = name; }
+    public void putProperty(String name, Boolean value) { m_properties.put(name, value); }
+    public void register(javax.servlet.ServletContext context) { m_context = context; context.setAttribute(Customization.class.getName() + "." + m_name, this); }
     public void unregister() { if (m_context != null) m_context.removeAttribute(Customization.class.getName() + "." + m_name); }
 }

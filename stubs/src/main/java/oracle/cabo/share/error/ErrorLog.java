@@ -2,6 +2,6 @@
 package oracle.cabo.share.error;
 
 public class ErrorLog {
-    public void logError(Throwable a0) { a0.printStackTrace(); }
-    public void logMessage(String a0) { System.err.println(a0); }
+    public void logError(Throwable error) { error.printStackTrace(); }
+    public void logMessage(String message) { System.err.println(message); }
 }

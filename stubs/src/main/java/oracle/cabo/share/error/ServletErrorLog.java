@@ -4,7 +4,7 @@ package oracle.cabo.share.error;
 public class ServletErrorLog extends ErrorLog {
     private javax.servlet.ServletContext m_context;
 
-    public ServletErrorLog(javax.servlet.ServletContext a0) { m_context = a0; }
-    public void logError(Throwable a0) { m_context.log(a0.getMessage(), a0); }
-    public void logMessage(String a0) { m_context.log(a0); }
+    public ServletErrorLog(javax.servlet.ServletContext context) { m_context = context; }
+    public void logError(Throwable error) { m_context.log(error.getMessage(), error); }
+    public void logMessage(String message) { m_context.log(message); }
 }

@@ -4,7 +4,7 @@ package oracle.cabo.share.url;
 public class ServletURLEncoder implements URLEncoder {
     private javax.servlet.http.HttpServletResponse m_response;
 
-    public ServletURLEncoder(javax.servlet.http.HttpServletResponse a0, String a1) { m_response = a0; }
-    public String encodeParameter(String a0) { return a0; }
-    public String encodeURL(String a0) { return m_response.encodeURL(a0); }
+    public ServletURLEncoder(javax.servlet.http.HttpServletResponse response, String requestURI) { m_response = response; }
+    public String encodeParameter(String value) { return value; }
+    public String encodeURL(String url) { return m_response.encodeURL(url); }
 }

@@ -2,6 +2,6 @@
 package oracle.cabo.share.url;
 
 public interface URLEncoder {
-    String encodeParameter(String a0);
-    String encodeURL(String a0);
+    String encodeParameter(String value);
+    String encodeURL(String url);
 }

@@ -2,5 +2,5 @@
 package oracle.cabo.share.util;
 
 public class CaboHttpUtils {
-    public static java.util.Locale determineLocale(javax.servlet.http.HttpServletRequest a0) { return a0.getLocale(); }
+    public static java.util.Locale determineLocale(javax.servlet.http.HttpServletRequest request) { return request.getLocale(); }
 }

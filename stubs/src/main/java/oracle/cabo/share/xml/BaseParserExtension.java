@@ -7,7 +7,7 @@ import org.xml.sax.SAXParseException;
 
 public class BaseParserExtension implements ParserExtension {
     public BaseParserExtension() {}
-    public NodeParser startExtensionElement(ParseContext a0, String a1, String a2, Attributes a3) throws SAXParseException { return null; }
-    public Object elementEnded(ParseContext a0, String a1, String a2, Object a3, java.util.Dictionary a4) throws SAXParseException { return a3; }
-    public void logWarning(ParseContext a0, String a1, Throwable a2) { a0.logWarning(a1, a2); }
+    public NodeParser startExtensionElement(ParseContext context, String namespaceURI, String localName, Attributes attrs) throws SAXParseException { return null; }
+    public Object elementEnded(ParseContext context, String namespaceURI, String localName, Object parsed, java.util.Dictionary results) throws SAXParseException { return parsed; }
+    public void logWarning(ParseContext context, String message, Throwable cause) { context.logWarning(message, cause); }
 }

@@ -9,7 +9,7 @@ public class LeafNodeParser extends BaseNodeParser {
     private Object m_value;
 
     public LeafNodeParser() {}
-    protected Object getNodeValue(ParseContext a0, String a1, String a2, Attributes a3) throws SAXParseException { return null; }
-    public void startElement(ParseContext a0, String a1, String a2, Attributes a3) throws SAXParseException { m_value = getNodeValue(a0, a1, a2, a3); }
-    public Object endElement(ParseContext a0, String a1, String a2) throws SAXParseException { return m_value; }
+    protected Object getNodeValue(ParseContext context, String namespaceURI, String localName, Attributes attrs) throws SAXParseException { return null; }
+    public void startElement(ParseContext context, String namespaceURI, String localName, Attributes attrs) throws SAXParseException { m_value = getNodeValue(context, namespaceURI, localName, attrs); }
+    public Object endElement(ParseContext context, String namespaceURI, String localName) throws SAXParseException { return m_value; }
 }

@@ -6,10 +6,10 @@ import org.xml.sax.Attributes;
 import org.xml.sax.SAXParseException;
 
 public interface NodeParser {
-    void startElement(ParseContext a0, String a1, String a2, Attributes a3) throws SAXParseException;
+    void startElement(ParseContext context, String namespaceURI, String localName, Attributes attrs) throws SAXParseException;
     /** The parser of a child element; null skips the child with all it holds. */
-    NodeParser startChildElement(ParseContext a0, String a1, String a2, Attributes a3) throws SAXParseException;
-    void addCompletedChild(ParseContext a0, String a1, String a2, Object a3) throws SAXParseException;
-    void addText(ParseContext a0, char[] a1, int a2, int a3) throws SAXParseException;
-    Object endElement(ParseContext a0, String a1, String a2) throws SAXParseException;
+    NodeParser startChildElement(ParseContext context, String namespaceURI, String localName, Attributes attrs) throws SAXParseException;
+    void addCompletedChild(ParseContext context, String namespaceURI, String localName, Object child) throws SAXParseException;
+    void addText(ParseContext context, char[] text, int start, int length) throws SAXParseException;
+    Object endElement(ParseContext context, String namespaceURI, String localName) throws SAXParseException;
 }

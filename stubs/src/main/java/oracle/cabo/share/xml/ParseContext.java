@@ -11,9 +11,9 @@ public class ParseContext {
     public ParseContext(ParserManager manager, ErrorLog log) { m_manager = manager; m_log = log; }
     public ParserManager getParserManager() { return m_manager; }
     /** The parser the factory registered for the class and namespace makes; null without such a factory. */
-    public NodeParser getParser(Class a0, String a1, String a2) {
-        ParserFactory factory = m_manager.getFactory(a0, a1);
-        return factory == null ? null : factory.getParser(this, a1, a2);
+    public NodeParser getParser(Class expectedType, String namespaceURI, String localName) {
+        ParserFactory factory = m_manager.getFactory(expectedType, namespaceURI);
+        return factory == null ? null : factory.getParser(this, namespaceURI, localName);
     }
     public void logWarning(String message, Throwable cause) {
         m_log.logMessage("Warning: " + message);

@@ -7,6 +7,6 @@ import org.xml.sax.Attributes;
 import org.xml.sax.SAXParseException;
 
 public interface ParserExtension {
-    NodeParser startExtensionElement(ParseContext a0, String a1, String a2, Attributes a3) throws SAXParseException;
-    Object elementEnded(ParseContext a0, String a1, String a2, Object a3, java.util.Dictionary a4) throws SAXParseException;
+    NodeParser startExtensionElement(ParseContext context, String namespaceURI, String localName, Attributes attrs) throws SAXParseException;
+    Object elementEnded(ParseContext context, String namespaceURI, String localName, Object parsed, java.util.Dictionary results) throws SAXParseException;
 }

@@ -2,5 +2,5 @@
 package oracle.cabo.share.xml;
 
 public interface ParserFactory {
-    NodeParser getParser(ParseContext a0, String a1, String a2);
+    NodeParser getParser(ParseContext context, String namespaceURI, String localName);
 }

@@ -9,8 +9,8 @@ public class ParserManager {
     private final Map<String, ParserFactory> m_factories = new ConcurrentHashMap<String, ParserFactory>();
     private final Map<String, ParserExtension> m_extensions = new ConcurrentHashMap<String, ParserExtension>();
 
-    public void registerFactory(Class a0, String a1, ParserFactory a2) { m_factories.put(a0.getName() + " " + a1, a2); }
-    public ParserFactory getFactory(Class a0, String a1) { return m_factories.get(a0.getName() + " " + a1); }
-    public void registerExtension(String a0, ParserExtension a1) { m_extensions.put(a0, a1); }
-    public ParserExtension getExtension(String a0) { return a0 == null ? null : m_extensions.get(a0); }
+    public void registerFactory(Class expectedType, String namespaceURI, ParserFactory factory) { m_factories.put(expectedType.getName() + " " + namespaceURI, factory); }
+    public ParserFactory getFactory(Class expectedType, String namespaceURI) { return m_factories.get(expectedType.getName() + " " + namespaceURI); }
+    public void registerExtension(String namespaceURI, ParserExtension extension) { m_extensions.put(namespaceURI, extension); }
+    public ParserExtension getExtension(String namespaceURI) { return namespaceURI == null ? null : m_extensions.get(namespaceURI); }
 }

@@ -21,37 +21,37 @@ public class BaseWebBean implements MutableUINode {
     private final Map<AttributeKey, Object> m_attributes = new LinkedHashMap<AttributeKey, Object>();
 
     protected BaseWebBean() {}
-    public BaseWebBean(String a0, String a1, String a2) { m_namespace = a0; m_localName = a1; m_id = a2; }
-    public Object getAttributeValue(AttributeKey a0) { return m_attributes.get(a0); }
-    public void render(RenderingContext a0) {
+    public BaseWebBean(String namespace, String localName, String id) { m_namespace = namespace; m_localName = localName; m_id = id; }
+    public Object getAttributeValue(AttributeKey key) { return m_attributes.get(key); }
+    public void render(RenderingContext context) {
         if ("listCombo".equals(m_localName)) {
-            new oracle.dss.thin.laf.browser.list.ListComboRenderer().render(a0, this);
+            new oracle.dss.thin.laf.browser.list.ListComboRenderer().render(context, this);
             return;
         }
         if ("listItem".equals(m_localName)) {
-            new oracle.dss.thin.laf.browser.list.ListItemRenderer().render(a0, this);
+            new oracle.dss.thin.laf.browser.list.ListItemRenderer().render(context, this);
             return;
         }
         if ("listNavigator".equals(m_localName)) {
-            new oracle.dss.thin.laf.browser.listNavigator.ListNavigatorRenderer().render(a0, this);
+            new oracle.dss.thin.laf.browser.listNavigator.ListNavigatorRenderer().render(context, this);
             return;
         }
         for (Object value : m_attributes.values())
-            if (value instanceof BaseThinBeanUI) ((BaseThinBeanUI) value).render(a0);
+            if (value instanceof BaseThinBeanUI) ((BaseThinBeanUI) value).render(context);
     }
-    public static int resolveInteger(Integer a0) { return a0 == null ? 0 : a0.intValue(); }
-    public void setAttributeValue(AttributeKey a0, Object a1) { m_attributes.put(a0, a1); }
-    public void setShortDesc(String a0) { m_shortDesc = a0; }
-    public void setID(String a0) { m_id = a0; }
-    public java.util.Enumeration getAttributeNames(RenderingContext a0) { return Collections.enumeration(m_attributes.keySet()); }
-    public Object getAttributeValue(RenderingContext a0, AttributeKey a1) { return m_attributes.get(a1); }
-    public java.util.Enumeration getChildNames(String a0) { return null; }
-    public UINode getIndexedChild(String a0, int a1) { throw new IndexOutOfBoundsException(String.valueOf(a1)); }
-    public int getIndexedChildCount(String a0) { return 0; }
+    public static int resolveInteger(Integer value) { return value == null ? 0 : value.intValue(); }
+    public void setAttributeValue(AttributeKey key, Object value) { m_attributes.put(key, value); }
+    public void setShortDesc(String shortDesc) { m_shortDesc = shortDesc; }
+    public void setID(String id) { m_id = id; }
+    public java.util.Enumeration getAttributeNames(RenderingContext context) { return Collections.enumeration(m_attributes.keySet()); }
+    public Object getAttributeValue(RenderingContext context, AttributeKey key) { return m_attributes.get(key); }
+    public java.util.Enumeration getChildNames(String namespace) { return null; }
+    public UINode getIndexedChild(String namespace, int index) { throw new IndexOutOfBoundsException(String.valueOf(index)); }
+    public int getIndexedChildCount(String namespace) { return 0; }
     public String getLocalName() { return m_localName; }
-    public UINode getNamedChild(String a0, String a1) { return null; }
+    public UINode getNamedChild(String namespace, String name) { return null; }
     public String getNamespaceURI() { return m_namespace; }
-    public Object getRawAttributeValue(RenderingContext a0, AttributeKey a1) { return m_attributes.get(a1); }
+    public Object getRawAttributeValue(RenderingContext context, AttributeKey key) { return m_attributes.get(key); }
 
     /** An attribute value as rendered: a bound value is taken from its data object. */
     protected static Object resolve(RenderingContext rc, Object value) {

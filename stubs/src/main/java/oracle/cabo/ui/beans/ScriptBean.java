@@ -10,6 +10,6 @@ public class ScriptBean extends BaseWebBean {
     private String m_text;
 
     public ScriptBean() {}
-    public void render(RenderingContext a0) { if (m_text != null) write(a0, "<script type=\"text/javascript\">" + m_text + "</script>\n"); }
-    public void setText(String a0) { m_text = a0; }
+    public void render(RenderingContext context) { if (m_text != null) write(context, "<script type=\"text/javascript\">" + m_text + "</script>\n"); }
+    public void setText(String text) { m_text = text; }
 }

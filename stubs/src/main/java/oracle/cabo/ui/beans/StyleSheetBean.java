@@ -7,8 +7,8 @@ public class StyleSheetBean extends BaseWebBean {
     private static final StyleSheetBean s_instance = new StyleSheetBean();
 
     public static StyleSheetBean sharedInstance() { return s_instance; }
-    public void render(RenderingContext a0) {
-        write(a0, "<style type=\"text/css\">table.biView{border-collapse:collapse} table.biView td,table.biView th"
+    public void render(RenderingContext context) {
+        write(context, "<style type=\"text/css\">table.biView{border-collapse:collapse} table.biView td,table.biView th"
             + "{border:1px solid #999;padding:2px 6px} td.biValue{text-align:right} div.biBar{background:#36c;height:12px}</style>\n");
     }
 }

@@ -11,7 +11,7 @@ public class DataBoundValue {
     private Object m_select;
 
     protected DataBoundValue() {}
-    public DataBoundValue(String a0, String a1, String a2) { m_namespace = a0; m_name = a1; m_select = a2; }
+    public DataBoundValue(String namespace, String name, String select) { m_namespace = namespace; m_name = name; m_select = select; }
     /**
      * The selected value of the bound data object; null when the context holds none. A selection "a/b" takes b of the
      * data object that a selects.

@@ -4,5 +4,5 @@ package oracle.cabo.ui.data;
 import oracle.cabo.ui.RenderingContext;
 
 public interface DataObject {
-    Object selectValue(RenderingContext a0, Object a1);
+    Object selectValue(RenderingContext context, Object key);
 }

@@ -2,6 +2,6 @@
 package oracle.cabo.ui.data;
 
 public interface DataObjectList {
-    DataObject getItem(int a0);
+    DataObject getItem(int index);
     int getLength();
 }

@@ -5,8 +5,8 @@ package oracle.cabo.ui.data;
 import oracle.cabo.ui.RenderingContext;
 
 public interface DataProvider {
-    void init(RenderingContext a0);
-    void cleanup(RenderingContext a0);
+    void init(RenderingContext context);
+    void cleanup(RenderingContext context);
     /** The data object of that namespace and name; null when this provider has none. */
-    DataObject getDataObject(RenderingContext a0, String a1, String a2);
+    DataObject getDataObject(RenderingContext context, String namespace, String name);
 }

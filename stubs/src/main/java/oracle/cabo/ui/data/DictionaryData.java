@@ -7,7 +7,7 @@ public class DictionaryData implements DataObject {
     private final java.util.Dictionary m_data;
 
     public DictionaryData() { this(new java.util.Hashtable()); }
-    public DictionaryData(java.util.Dictionary a0) { m_data = a0; }
-    public void put(String a0, String a1) { m_data.put(a0, a1); }
-    public Object selectValue(RenderingContext a0, Object a1) { return a1 == null ? null : m_data.get(a1); }
+    public DictionaryData(java.util.Dictionary data) { m_data = data; }
+    public void put(String key, String value) { m_data.put(key, value); }
+    public Object selectValue(RenderingContext context, Object key) { return key == null ? null : m_data.get(key); }
 }

@@ -5,9 +5,9 @@ public class OutputMethod {
     private final java.io.Writer m_out;
 
     public OutputMethod(java.io.Writer out) { m_out = out; }
-    public void writeRawText(String a0) {
+    public void writeRawText(String text) {
         try {
-            m_out.write(a0);
+            m_out.write(text);
         } catch (java.io.IOException ex) {
             throw new java.io.UncheckedIOException(ex);
         }

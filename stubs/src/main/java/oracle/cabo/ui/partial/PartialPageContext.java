@@ -13,9 +13,9 @@ public class PartialPageContext {
     private final Set<String> m_targets = new LinkedHashSet<String>();
     private final List<String> m_rendered = new ArrayList<String>();
 
-    public void addPartialTarget(String a0) { m_targets.add(a0); }
-    public boolean isPartialTarget(String a0) { return m_targets.contains(a0); }
-    public void popRenderedPartialTarget(ServletRenderingContext a0) { m_rendered.remove(m_rendered.size() - 1); }
-    public void pushRenderedPartialTarget(ServletRenderingContext a0, String a1) { m_rendered.add(a1); }
-    public void removePartialTarget(String a0) { m_targets.remove(a0); }
+    public void addPartialTarget(String id) { m_targets.add(id); }
+    public boolean isPartialTarget(String id) { return m_targets.contains(id); }
+    public void popRenderedPartialTarget(ServletRenderingContext context) { m_rendered.remove(m_rendered.size() - 1); }
+    public void pushRenderedPartialTarget(ServletRenderingContext context, String id) { m_rendered.add(id); }
+    public void removePartialTarget(String id) { m_targets.remove(id); }
 }

@@ -7,7 +7,7 @@ import oracle.cabo.ui.ServletRenderingContext;
 public class PartialPageUtils {
     private static final String PROPERTY = PartialPageContext.class.getName();
 
-    public static void forceRedirectURL(ServletRenderingContext a0, String a1) { throw new UnsupportedOperationException("stand-in"); }
-    public static PartialPageContext getPartialPageContext(ServletRenderingContext a0) { return (PartialPageContext) a0.getProperty(null, PROPERTY); }
-    public static void setPartialPageContext(ServletRenderingContext a0, PartialPageContext a1) { a0.setProperty(null, PROPERTY, a1); }
+    public static void forceRedirectURL(ServletRenderingContext context, String url) { throw new UnsupportedOperationException("stand-in"); }
+    public static PartialPageContext getPartialPageContext(ServletRenderingContext context) { return (PartialPageContext) context.getProperty(null, PROPERTY); }
+    public static void setPartialPageContext(ServletRenderingContext context, PartialPageContext partialContext) { context.setProperty(null, PROPERTY, partialContext); }
 }

@@ -37,11 +37,11 @@ public class BISession {
     private Vector m_errorHandlers = new Vector();
 
     protected BISession() {}
-    public BISession(String a0) { this(a0, null); }
-    // a1: the class whose class loader finds a configuration given as a class-path resource
-    public BISession(String a0, Class a1) {
-        m_configFileName = a0;
-        java.net.URL config = findConfiguration(a0, a1);
+    public BISession(String configFileName) { this(configFileName, null); }
+    // type: the class whose class loader finds a configuration given as a class-path resource
+    public BISession(String configFileName, Class type) {
+        m_configFileName = configFileName;
+        java.net.URL config = findConfiguration(configFileName, type);
         Vector connections = new Vector();
         java.net.URL catalogFolder = null, cubeFile = null;
         try {
@@ -90,7 +90,7 @@ public class BISession {
         return new java.net.URL(base, new java.net.URI(null, null, path, null).getRawPath());
     }
 
-    public void addErrorHandler(ErrorHandler a0) { m_errorHandlers.add(a0); }
+    public void addErrorHandler(ErrorHandler handler) { m_errorHandlers.add(handler); }
     public void connect() {
         Connection[] connections = ((MetadataManager)m_managerFactory.lookupManager(1, null, true)).getConnections();
         for (int i = 0; i < connections.length; i++)
@@ -104,5 +104,5 @@ public class BISession {
     public ErrorHandler getErrorHandler() { return m_errorHandlers.isEmpty() ? null : (ErrorHandler)m_errorHandlers.lastElement(); }
     public java.util.Locale getLocale() { return m_locale; }
     public ManagerFactory getManagerFactory() { return m_managerFactory; }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
+    public void setLocale(java.util.Locale locale) { m_locale = locale; }
 }

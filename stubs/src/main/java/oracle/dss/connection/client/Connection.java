@@ -8,11 +8,11 @@ public class Connection {
     private java.util.Hashtable m_properties;
     private boolean m_connected;
 
-    public Connection(java.util.Hashtable a0) { m_properties = a0; }
+    public Connection(java.util.Hashtable properties) { m_properties = properties; }
     // the catalog and the cube are files: there is nothing to open
     public void connect() { m_connected = true; }
     public Object getConnectionObject() { throw new UnsupportedOperationException("stand-in"); }
     public String getDriverType() { return (String)m_properties.get("driverType"); }
-    public Property getProperty(String a0) { return m_properties.get(a0) == null ? null : new Property((String)m_properties.get(a0)); }
+    public Property getProperty(String name) { return m_properties.get(name) == null ? null : new Property((String)m_properties.get(name)); }
     public boolean isConnected() { return m_connected; }
 }

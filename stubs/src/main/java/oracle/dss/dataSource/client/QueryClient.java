@@ -14,12 +14,12 @@ public class QueryClient implements Persistable {
 
     public QueryClient() {}
     // the load parameters (session, query manager): the query comes from the catalog, none is kept
-    public void initialize(java.util.Hashtable a0) {}
+    public void initialize(java.util.Hashtable parameters) {}
     public DataSource getDataSource() { return m_dataSource; }
-    public void setDataSource(DataSource a0) { m_dataSource = a0; }
+    public void setDataSource(DataSource dataSource) { m_dataSource = dataSource; }
     public void setBaseState() { throw new UnsupportedOperationException("stand-in"); }
-    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_persistableAttributes; }
+    public void setPersistableAttributes(PersistableAttributes attributes) { m_persistableAttributes = attributes; }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes attributes) { return m_persistableAttributes; }
     public AggregateInfo[] getPersistableComponents() { throw new UnsupportedOperationException("stand-in"); }
     public String getXMLAsString() throws BIPersistenceException { throw new UnsupportedOperationException("stand-in"); }
 }

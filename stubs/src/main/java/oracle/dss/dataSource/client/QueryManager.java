@@ -20,5 +20,5 @@ public class QueryManager {
     }
     public MetadataManager getMetadataManager() { return m_metadataManager; }
     public BISession getSession() { throw new UnsupportedOperationException("stand-in"); }
-    public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }
+    public void setMetadataManager(MetadataManager metadataManager) { m_metadataManager = metadataManager; }
 }

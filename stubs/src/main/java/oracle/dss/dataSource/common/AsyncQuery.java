@@ -56,7 +56,7 @@ public class AsyncQuery implements AsyncDataSource, ParameterManager, ParameterV
     }
 
     public int getStatus() { return m_status; }
-    public synchronized void scheduleQueryExecution(boolean a0) {
+    public synchronized void scheduleQueryExecution(boolean blocking) {
         m_rows = null;
         m_status = 3;
         m_end = System.currentTimeMillis() + m_millis;
@@ -110,24 +110,24 @@ public class AsyncQuery implements AsyncDataSource, ParameterManager, ParameterV
     public void notifyListenersIfDataAvailable() {
         if (m_status == 6) m_status = 7;
     }
-    public boolean isLinkedTo(AsyncDataSource a0) { return false; }
-    public void linkTo(AsyncDataSource a0) { throw new UnsupportedOperationException("stand-in"); }
+    public boolean isLinkedTo(AsyncDataSource source) { return false; }
+    public void linkTo(AsyncDataSource source) { throw new UnsupportedOperationException("stand-in"); }
 
     // the result: no cells until it is there
     public int getEdgeCount() { return m_query.getEdgeCount(); }
-    public int getEdgeExtent(int a0) { int[] rows = m_rows; return rows == null ? 0 : a0 == 1 ? rows.length : m_query.getEdgeExtent(a0); }
-    public Object getSliceLabel(int a0, int a1, String a2) { return m_query.getSliceLabel(a0, a0 == 1 ? m_rows[a1] : a1, a2); }
-    public Object getValue(int a0, int a1, String a2) { return m_query.getValue(m_rows[a0], a1, a2); }
-    public int getEdgeCurrentSlice(int a0) { return m_query.getEdgeCurrentSlice(a0); }
-    public boolean changeEdgeCurrentSlice(int a0, int a1) { return m_query.changeEdgeCurrentSlice(a0, a1); }
+    public int getEdgeExtent(int edge) { int[] rows = m_rows; return rows == null ? 0 : edge == 1 ? rows.length : m_query.getEdgeExtent(edge); }
+    public Object getSliceLabel(int edge, int slice, String type) { return m_query.getSliceLabel(edge, edge == 1 ? m_rows[slice] : slice, type); }
+    public Object getValue(int row, int column, String type) { return m_query.getValue(m_rows[row], column, type); }
+    public int getEdgeCurrentSlice(int edge) { return m_query.getEdgeCurrentSlice(edge); }
+    public boolean changeEdgeCurrentSlice(int edge, int slice) { return m_query.changeEdgeCurrentSlice(edge, slice); }
 
     // the parameters and their values: a new value makes the query to be run again
     public Parameter[] getParameters() { return ((ParameterManager) m_values).getParameters(); }
-    public Object getValue(String a0) { return m_values.getValue(a0); }
-    public Hashtable getValue(String a0, ParameterMap a1) { return m_values.getValue(a0, a1); }
-    public void setValue(String a0, Object a1) { m_values.setValue(a0, a1); changed(); }
-    public void setValue(String a0, Hashtable a1, ParameterMap a2) { m_values.setValue(a0, a1, a2); changed(); }
-    public void clearValue(String a0) { m_values.clearValue(a0); changed(); }
+    public Object getValue(String name) { return m_values.getValue(name); }
+    public Hashtable getValue(String name, ParameterMap map) { return m_values.getValue(name, map); }
+    public void setValue(String name, Object value) { m_values.setValue(name, value); changed(); }
+    public void setValue(String name, Hashtable values, ParameterMap map) { m_values.setValue(name, values, map); changed(); }
+    public void clearValue(String name) { m_values.clearValue(name); changed(); }
     private synchronized void changed() {
         cancelQueryExecution();
         m_rows = null;

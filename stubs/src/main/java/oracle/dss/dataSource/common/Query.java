@@ -109,24 +109,24 @@ public class Query implements DataSource, DataAccess2, QueryContext {
     }
     public int getEdgeCount() { return m_layout.length; }
     /** The slices of an edge; with a dimension of no member selected the result is empty: no edge has any. */
-    public int getEdgeExtent(int a0) {
+    public int getEdgeExtent(int edgeIndex) {
         for (String[] edge : m_layout)
             for (String dimension : edge)
                 if (m_selections.get(dimension).length == 0) return 0;
         int extent = 1;
-        for (String dimension : m_layout[a0]) extent *= m_selections.get(dimension).length;
+        for (String dimension : m_layout[edgeIndex]) extent *= m_selections.get(dimension).length;
         return extent;
     }
-    public Object getSliceLabel(int a0, int a1, String a2) {
-        String[] members = getSliceMembers(a0, a0 == 1 ? rowOrder()[a1] : a1);
+    public Object getSliceLabel(int edge, int slice, String type) {
+        String[] members = getSliceMembers(edge, edge == 1 ? rowOrder()[slice] : slice);
         StringBuilder label = new StringBuilder();
         for (int d = 0; d < members.length; d++)
-            label.append(d > 0 ? ", " : "").append(m_cube.getLabel(m_layout[a0][d], members[d]));
+            label.append(d > 0 ? ", " : "").append(m_cube.getLabel(m_layout[edge][d], members[d]));
         return label.toString();
     }
-    public Object getValue(int a0, int a1, String a2) { return value(rowOrder()[a0], a1); }
-    /** The members of the cell shown at row a0, column a1: dimension id -> member id. */
-    public Map<String, String> getCellMembers(int a0, int a1) { return tuple(rowOrder()[a0], a1); }
+    public Object getValue(int row, int column, String type) { return value(rowOrder()[row], column); }
+    /** The members of the cell shown at row row, column column: dimension id -> member id. */
+    public Map<String, String> getCellMembers(int row, int column) { return tuple(rowOrder()[row], column); }
     private Double value(int row, int column) { return m_cube.getValue(tuple(row, column)); }
     private Map<String, String> tuple(int row, int column) {
         int[] slices = {column, row, m_currentPage};
@@ -137,10 +137,10 @@ public class Query implements DataSource, DataAccess2, QueryContext {
         }
         return tuple;
     }
-    public int getEdgeCurrentSlice(int a0) { return a0 == 2 ? m_currentPage : 0; }
-    public boolean changeEdgeCurrentSlice(int a0, int a1) {
-        if (a0 != 2 || a1 < 0 || a1 >= getEdgeExtent(2)) return false;
-        m_currentPage = a1;
+    public int getEdgeCurrentSlice(int edge) { return edge == 2 ? m_currentPage : 0; }
+    public boolean changeEdgeCurrentSlice(int edge, int slice) {
+        if (edge != 2 || slice < 0 || slice >= getEdgeExtent(2)) return false;
+        m_currentPage = slice;
         changed();
         return true;
     }
@@ -168,13 +168,13 @@ public class Query implements DataSource, DataAccess2, QueryContext {
     }
 
     /** The members the selection's steps select become the dimension's members. */
-    public void applySelection(Selection a0) { setMembers(a0.getDimension(), a0.evaluate()); }
-    public void applySelections(Selection[] a0) { for (Selection selection : a0) applySelection(selection); }
+    public void applySelection(Selection selection) { setMembers(selection.getDimension(), selection.evaluate()); }
+    public void applySelections(Selection[] selections) { for (Selection selection : selections) applySelection(selection); }
     /** The dimension's current members as a selection of one step. */
-    public Selection findSelection(String a0) {
-        String[] members = m_selections.get(a0);
+    public Selection findSelection(String dimension) {
+        String[] members = m_selections.get(dimension);
         if (members == null) return null;
-        Selection selection = new Selection(a0);
+        Selection selection = new Selection(dimension);
         MemberStep step = new MemberStep();
         step.setMembers(new Vector<String>(Arrays.asList(members)));
         selection.addStep(step);
@@ -192,7 +192,7 @@ public class Query implements DataSource, DataAccess2, QueryContext {
         return manager;
     }
     /** The cells are computed from the cube when read: a refresh only tells the listeners. */
-    public void refresh(boolean a0) { changed(); }
+    public void refresh(boolean force) { changed(); }
     /** The selected members (count of them from start) of dimension d of edge e, each an array of its metadata per type ("value": its id). */
     public List getUniqueMemberMetadata(int e, int d, String[] types, int start, int count) {
         String[] members = m_selections.get(m_layout[e][d]);

@@ -27,9 +27,9 @@ public class PrintDialog extends javax.swing.JDialog {
     private final JTextField m_file = new JTextField(new File("print.ps").getAbsolutePath(), 30);
 
     protected PrintDialog() {}
-    public PrintDialog(javax.swing.JFrame a0, ViewPrinter a1) {
-        super(a0, "Print", true);
-        m_printer = a1;
+    public PrintDialog(javax.swing.JFrame frame, ViewPrinter printer) {
+        super(frame, "Print", true);
+        m_printer = printer;
         JPanel file = new JPanel(), buttons = new JPanel();
         file.add(new JLabel("PostScript file:"));
         file.add(m_file);
@@ -41,7 +41,7 @@ public class PrintDialog extends javax.swing.JDialog {
         getContentPane().add(file, BorderLayout.CENTER);
         getContentPane().add(buttons, BorderLayout.SOUTH);
         pack();
-        setLocationRelativeTo(a0);
+        setLocationRelativeTo(frame);
     }
     // prints to the file; on an error it says so and the dialog stays
     private boolean print() {

@@ -6,5 +6,5 @@ import oracle.dss.dataView.Dataview;
 public class ToolBar extends javax.swing.JToolBar {
     private Dataview m_dataView;
 
-    public void setDataView(Dataview a0) { m_dataView = a0; }
+    public void setDataView(Dataview dataView) { m_dataView = dataView; }
 }

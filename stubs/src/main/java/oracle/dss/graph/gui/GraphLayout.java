@@ -9,5 +9,5 @@ public class GraphLayout extends LayoutPanel {
     private Graph m_graph;
 
     public GraphLayout() {}
-    public void setGraph(Graph a0) { m_graph = a0; }
+    public void setGraph(Graph graph) { m_graph = graph; }
 }

@@ -23,8 +23,8 @@ public class ExportPanel extends javax.swing.JPanel {
     private final JTextField m_file = new JTextField(new File("export.xls").getAbsolutePath(), 30);
 
     protected ExportPanel() {}
-    public ExportPanel(javax.swing.JFrame a0, UIGridView a1) {
-        m_view = a1;
+    public ExportPanel(javax.swing.JFrame frame, UIGridView view) {
+        m_view = view;
         add(new JLabel("Format:"));
         add(m_format);
         add(new JLabel("File:"));

@@ -56,8 +56,8 @@ public class MetadataManager {
     }
     public Connection[] getConnections() { return m_connections; }
     // a dimension of the cube, or null; each but Measures is a workspace object of the same name
-    public MDDimension getDimensionByUniqueID(String a0) {
-        return getCube() == null || !getCube().hasDimension(a0) ? null : new MDDimension(a0, Cube.MEASURES.equals(a0) ? null : a0);
+    public MDDimension getDimensionByUniqueID(String uniqueID) {
+        return getCube() == null || !getCube().hasDimension(uniqueID) ? null : new MDDimension(uniqueID, Cube.MEASURES.equals(uniqueID) ? null : uniqueID);
     }
     public MDRoot getMDRoot() {
         if (m_root == null && m_catalogFolder != null)
@@ -65,10 +65,10 @@ public class MetadataManager {
         return m_root;
     }
     // a measure of the cube, or null; each but a calculated one is a workspace object of the same name
-    public MDMeasure getMeasureByUniqueID(String a0) {
-        return getCube() == null || getCube().getLabel(Cube.MEASURES, a0) == null ? null : getCube().getCalculation(a0) != null ? getCube().getCalculation(a0) : new MDMeasure(a0);
+    public MDMeasure getMeasureByUniqueID(String uniqueID) {
+        return getCube() == null || getCube().getLabel(Cube.MEASURES, uniqueID) == null ? null : getCube().getCalculation(uniqueID) != null ? getCube().getCalculation(uniqueID) : new MDMeasure(uniqueID);
     }
     /** The cube's one measure dimension, whatever database is named. */
-    public MDDimension getMeasureDimension(String a0) { return getDimensionByUniqueID(Cube.MEASURES); }
-    public ObjectFactory getObjectFactory(boolean a0) { return a0 ? m_dataSourceObjectFactory : m_objectFactory; }
+    public MDDimension getMeasureDimension(String database) { return getDimensionByUniqueID(Cube.MEASURES); }
+    public ObjectFactory getObjectFactory(boolean dataSource) { return dataSource ? m_dataSourceObjectFactory : m_objectFactory; }
 }

@@ -50,8 +50,8 @@ public class MDMeasure extends MDObject implements Persistable {
         return m_rule.equals("difference") ? a - b : m_rule.equals("ratio") ? a / b : 100 * a / b;
     }
 
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_persistableAttributes; }
-    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes attributes) { return m_persistableAttributes; }
+    public void setPersistableAttributes(PersistableAttributes attributes) { m_persistableAttributes = attributes; }
     public AggregateInfo[] getPersistableComponents() { return null; }
     public String getXMLAsString() { throw new UnsupportedOperationException("stand-in"); }
 }

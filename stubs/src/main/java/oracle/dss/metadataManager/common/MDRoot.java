@@ -61,16 +61,16 @@ public class MDRoot implements BIContext {
         m_folder = folder;
         m_metadataManager = metadataManager;
     }
-    public void bind(String a0, Persistable a1) throws javax.naming.NamingException {
-        if (exists(a0)) throw new javax.naming.NameAlreadyBoundException(a0);
-        rebind(a0, a1);
+    public void bind(String name, Persistable persistable) throws javax.naming.NamingException {
+        if (exists(name)) throw new javax.naming.NameAlreadyBoundException(name);
+        rebind(name, persistable);
     }
-    public Object lookup(String a0, java.util.Hashtable a1) { return lookup(a0, null, a1); }
+    public Object lookup(String name, java.util.Hashtable parameters) { return lookup(name, null, parameters); }
     // writes the object's type and the layout of its query into the catalog folder
-    public void rebind(String a0, Persistable a1) throws NamingException {
-        String path = a0.startsWith("/") ? a0.substring(1) : a0;
-        PersistableAttributes old = a1.getPersistableAttributes(null);
-        String type = old != null && old.getObjectType() != null ? old.getObjectType() : a1 instanceof MDMeasure ? "Calculation" : a1.getClass().getSimpleName();
+    public void rebind(String name, Persistable persistable) throws NamingException {
+        String path = name.startsWith("/") ? name.substring(1) : name;
+        PersistableAttributes old = persistable.getPersistableAttributes(null);
+        String type = old != null && old.getObjectType() != null ? old.getObjectType() : persistable instanceof MDMeasure ? "Calculation" : persistable.getClass().getSimpleName();
         try {
             Document document = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
             Element object = document.createElement("object");
@@ -78,9 +78,9 @@ public class MDRoot implements BIContext {
             if (old != null && old.getDescription() != null) object.setAttribute("description", old.getDescription());
             if (old != null && old.getKeywords() != null) object.setAttribute("keywords", old.getKeywords());
             document.appendChild(object);
-            DataSource data = a1 instanceof Dataview ? ((Dataview)a1).getDataSource() : a1 instanceof ThinDataviewCommon ? ((ThinDataviewCommon)a1).getDataSource() : null;
-            if (a1 instanceof QueryClient)
-                data = ((QueryClient)a1).getDataSource();
+            DataSource data = persistable instanceof Dataview ? ((Dataview)persistable).getDataSource() : persistable instanceof ThinDataviewCommon ? ((ThinDataviewCommon)persistable).getDataSource() : null;
+            if (persistable instanceof QueryClient)
+                data = ((QueryClient)persistable).getDataSource();
             if (data instanceof Query) {
                 Query query = (Query)data;
                 String[][] dimensions = query.getLayout();
@@ -89,10 +89,10 @@ public class MDRoot implements BIContext {
                     for (String dimension : dimensions[e])
                         addMembers(layout, EDGES[e], dimension, query.getMembers(dimension));
             }
-            if (a1 instanceof Selection)
-                addMembers(object, "selection", ((Selection)a1).getDimension(), ((Selection)a1).evaluate());
-            if (a1 instanceof MDMeasure) {
-                MDMeasure measure = (MDMeasure)a1;
+            if (persistable instanceof Selection)
+                addMembers(object, "selection", ((Selection)persistable).getDimension(), ((Selection)persistable).evaluate());
+            if (persistable instanceof MDMeasure) {
+                MDMeasure measure = (MDMeasure)persistable;
                 Element calculation = (Element)object.appendChild(document.createElement("calculation"));
                 calculation.setAttribute("id", measure.getUniqueID());
                 calculation.setAttribute("label", measure.getLabel());
@@ -107,10 +107,10 @@ public class MDRoot implements BIContext {
                 transformer.transform(new javax.xml.transform.dom.DOMSource(document), new javax.xml.transform.stream.StreamResult(out));
             }
         } catch (Exception e) {
-            throw namingException("cannot save " + a0 + " in the catalog", e);
+            throw namingException("cannot save " + name + " in the catalog", e);
         }
-        setAttributes(a1, type, path, old != null ? old.getDescription() : null, old != null ? old.getKeywords() : null);
-        if (a1 instanceof MDMeasure) m_metadataManager.getCube().addCalculation((MDMeasure)a1);
+        setAttributes(persistable, type, path, old != null ? old.getDescription() : null, old != null ? old.getKeywords() : null);
+        if (persistable instanceof MDMeasure) m_metadataManager.getCube().addCalculation((MDMeasure)persistable);
     }
     private static void addMembers(Element parent, String name, String dimension, String[] members) {
         Element element = (Element)parent.appendChild(parent.getOwnerDocument().createElement(name));
@@ -125,15 +125,15 @@ public class MDRoot implements BIContext {
         }
     }
     /** Removes an empty folder. */
-    public void destroySubcontext(String a0) throws NamingException {
-        java.nio.file.Path folder = file(a0);
-        if (!java.nio.file.Files.isDirectory(folder)) throw new javax.naming.NameNotFoundException(a0);
+    public void destroySubcontext(String name) throws NamingException {
+        java.nio.file.Path folder = file(name);
+        if (!java.nio.file.Files.isDirectory(folder)) throw new javax.naming.NameNotFoundException(name);
         try {
             java.nio.file.Files.delete(folder);
         } catch (java.nio.file.DirectoryNotEmptyException e) {
-            throw new javax.naming.ContextNotEmptyException(a0);
+            throw new javax.naming.ContextNotEmptyException(name);
         } catch (java.io.IOException e) {
-            throw namingException("cannot remove the folder " + a0, e);
+            throw namingException("cannot remove the folder " + name, e);
         }
     }
     /** Makes a new folder. */
@@ -202,27 +202,27 @@ public class MDRoot implements BIContext {
         folders.addAll(objects);
         return folders;
     }
-    public javax.naming.NameParser getNameParser(String a0) {
+    public javax.naming.NameParser getNameParser(String path) {
         Properties syntax = new Properties();
         syntax.put("jndi.syntax.direction", "left_to_right");
         syntax.put("jndi.syntax.separator", "/");
         return name -> new CompoundName(name, syntax);
     }
     /** Write where the folder or object file is writable by its owner. */
-    public Privilege getPrivilege(String a0) throws BIOperationNotSupportedException {
+    public Privilege getPrivilege(String name) throws BIOperationNotSupportedException {
         java.nio.file.Path path;
         try {
-            path = java.nio.file.Files.isDirectory(file(a0)) ? file(a0) : file(a0 + ".xml");
+            path = java.nio.file.Files.isDirectory(file(name)) ? file(name) : file(name + ".xml");
             return new Privilege(java.nio.file.Files.getPosixFilePermissions(path).contains(java.nio.file.attribute.PosixFilePermission.OWNER_WRITE));
         } catch (UnsupportedOperationException e) {
-            return new Privilege(new java.io.File(m_folder.getPath(), a0).canWrite());
+            return new Privilege(new java.io.File(m_folder.getPath(), name).canWrite());
         } catch (Exception e) {
             return new Privilege(false);
         }
     }
-    // reads the object; a1, when given, is the object to load into, else a new instance of the class registered for its type
-    public Object lookup(String a0, Object a1, java.util.Hashtable a2) {
-        String path = a0.startsWith("/") ? a0.substring(1) : a0;
+    // reads the object; target, when given, is the object to load into, else a new instance of the class registered for its type
+    public Object lookup(String name, Object target, java.util.Hashtable parameters) {
+        String path = name.startsWith("/") ? name.substring(1) : name;
         Element object = readObject(path);
         String type = object.getAttribute("type");
         ObjectFactory factory = m_metadataManager.getObjectFactory(false);
@@ -230,14 +230,14 @@ public class MDRoot implements BIContext {
         for (int i = 0; className == null && i < SWING_VIEWS.length; i++)
             className = SWING_VIEWS[i][0].equals(type) ? SWING_VIEWS[i][1] : null;
         Element selection = (Element)object.getElementsByTagName("selection").item(0), calculation = (Element)object.getElementsByTagName("calculation").item(0);
-        Object result = a1 != null ? a1 : calculation != null ? new MDMeasure(calculation.getAttribute("id"), calculation.getAttribute("label"),
+        Object result = target != null ? target : calculation != null ? new MDMeasure(calculation.getAttribute("id"), calculation.getAttribute("label"),
             calculation.getAttribute("rule"), calculation.getAttribute("operands").trim().split("\\s+")) : selection != null && "oracle.dss.selection.Selection".equals(className)
             ? readSelection(selection) : newInstance(className, type);
         // a given bean gets the load parameters before its contents
-        if (a1 instanceof Dataview)
-            ((Dataview)a1).initialize(a2);
-        if (a1 instanceof QueryClient)
-            ((QueryClient)a1).initialize(a2);
+        if (target instanceof Dataview)
+            ((Dataview)target).initialize(parameters);
+        if (target instanceof QueryClient)
+            ((QueryClient)target).initialize(parameters);
 
         if (object.getElementsByTagName("query").getLength() > 0) {
             // static data source mode registers its own query class: the stored layout does not apply
@@ -351,11 +351,11 @@ public class MDRoot implements BIContext {
         }
     }
     /** Removes an object. */
-    public void unbind(String a0) throws NamingException {
+    public void unbind(String name) throws NamingException {
         try {
-            if (!java.nio.file.Files.deleteIfExists(file(a0 + ".xml"))) throw new javax.naming.NameNotFoundException(a0);
+            if (!java.nio.file.Files.deleteIfExists(file(name + ".xml"))) throw new javax.naming.NameNotFoundException(name);
         } catch (java.io.IOException e) {
-            throw namingException("cannot remove " + a0, e);
+            throw namingException("cannot remove " + name, e);
         }
     }
 }

@@ -28,23 +28,23 @@ public class PersistenceObjectChooser {
     private String m_selectedObjectPathName;
 
     protected PersistenceObjectChooser() {}
-    public PersistenceObjectChooser(MDRoot a0) {
-        m_root = a0;
+    public PersistenceObjectChooser(MDRoot root) {
+        m_root = root;
         m_filters.add(new PersistenceObjectFilter() {
             public String getDisplayText() { return "All Types"; }
             public SearchControls getSearchControls() { return new SearchControls(); }
         });
     }
-    public void addPersistenceObjectFilter(PersistenceObjectFilter a0) { m_filters.add(a0); }
+    public void addPersistenceObjectFilter(PersistenceObjectFilter filter) { m_filters.add(filter); }
     public String getSelectedObjectPathName() { return m_selectedObjectPathName; }
-    public void removePersistenceObjectFilter(String a0) {
+    public void removePersistenceObjectFilter(String displayText) {
         for (int i = m_filters.size() - 1; i >= 0; i--)
-            if (((PersistenceObjectFilter)m_filters.get(i)).getDisplayText().equals(a0))
+            if (((PersistenceObjectFilter)m_filters.get(i)).getDisplayText().equals(displayText))
                 m_filters.remove(i);
     }
-    public void setDefaultPersistenceObjectFilter(String a0) { m_defaultPersistenceObjectFilter = a0; }
-    public int showOpenDialog(javax.swing.JFrame a0) { return showDialog(a0, "Open"); }
-    public int showSaveDialog(javax.swing.JFrame a0) { return showDialog(a0, "Save"); }
+    public void setDefaultPersistenceObjectFilter(String displayText) { m_defaultPersistenceObjectFilter = displayText; }
+    public int showOpenDialog(javax.swing.JFrame owner) { return showDialog(owner, "Open"); }
+    public int showSaveDialog(javax.swing.JFrame owner) { return showDialog(owner, "Save"); }
 
     private int showDialog(javax.swing.JFrame owner, String title) {
         final JDialog dialog = new JDialog(owner, title, true);

@@ -8,6 +8,6 @@ public class MemberStep {
 
     public java.util.Vector getMembers() { return m_members; }
     public int getAction() { return m_action; }
-    public void setAction(int a0) { m_action = a0; }
-    public void setMembers(java.util.Vector a0) { m_members = a0; }
+    public void setAction(int action) { m_action = action; }
+    public void setMembers(java.util.Vector members) { m_members = members; }
 }

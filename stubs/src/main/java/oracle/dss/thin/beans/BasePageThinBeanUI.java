@@ -8,7 +8,7 @@ import oracle.dss.util.ErrorHandler;
 public class BasePageThinBeanUI extends BaseThinBeanUI {
     private String m_message;
 
-    public void setExtraThinBeanState(ThinBean a0) { m_extraThinBeanState = a0; }
+    public void setExtraThinBeanState(ThinBean state) { m_extraThinBeanState = state; }
     public String getTitle() { return null; }
     public String getMessage() { return m_message; }
     public void setMessage(String message) { m_message = message; }

@@ -15,37 +15,37 @@ public class BaseThinBeanUI implements ThinBeanUI, ErrorHandlerCallback, ThinBea
 
     public BaseThinBeanUI() {}
     /** Script that submits the page's first form with this bean as the source of the event. */
-    public String generateOnClickSubmit(String a0) {
-        return CaboUtils.getSubmitScript(null, new String[][] {{"event", CaboUtils.quote(a0)}, {"source", CaboUtils.quote(m_thinBeanName)}});
+    public String generateOnClickSubmit(String event) {
+        return CaboUtils.getSubmitScript(null, new String[][] {{"event", CaboUtils.quote(event)}, {"source", CaboUtils.quote(m_thinBeanName)}});
     }
     public String[] getAlternateSources() { return null; }
     public String getEventOrigin() { return null; }
     public String getEventSource() { return m_thinBeanName; }
     public ThinBeanState getExtraThinBeanState() { return (ThinBeanState) m_extraThinBeanState; }
-    public EventTarget getEventTarget(String a0) { return m_eventTargets.get(a0); }
+    public EventTarget getEventTarget(String event) { return m_eventTargets.get(event); }
     public String getThinBeanName() { return m_thinBeanName; }
-    public int handleEvent(QueryParameterProvider a0) {
+    public int handleEvent(QueryParameterProvider provider) {
         try {
-            return handleComponentEvent(a0);
+            return handleComponentEvent(provider);
         } catch (ThinException ex) {
             throw new ThinRuntimeException(ex.getMessage(), ex);
         }
     }
     /** The bean's own event handling; a bean that has none leaves the event to others. */
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException { return 1; }
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException { return 1; }
     /** Writes the bean as plain HTML; a bean with no view of its own writes nothing. */
-    public void render(oracle.cabo.ui.RenderingContext a0) {}
+    public void render(oracle.cabo.ui.RenderingContext rc) {}
     /** Reports an error to the error handlers added to this bean. */
     protected void reportError(Throwable ex, String method) {
         for (ErrorHandler handler : m_errorHandlers) handler.error(ex, getClass().getName(), method);
     }
-    public void setEventTarget(String a0, EventTarget a1) { m_eventTargets.put(a0, a1); }
+    public void setEventTarget(String event, EventTarget target) { m_eventTargets.put(event, target); }
     /** The stand-in's own: this bean takes the other's event targets (a view that replaces it). */
     public void setEventTargets(BaseThinBeanUI other) { m_eventTargets.putAll(other.m_eventTargets); }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
+    public void setLocale(java.util.Locale locale) { m_locale = locale; }
     public void setBaseState() {}
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
-    public void addErrorHandler(ErrorHandler a0) { if (a0 != null) m_errorHandlers.add(a0); }
+    public void setThinBeanName(String name) { m_thinBeanName = name; }
+    public void addErrorHandler(ErrorHandler handler) { if (handler != null) m_errorHandlers.add(handler); }
     public void establishBaseState() throws ThinException {}
     public void establishCheckpointState() throws ThinException {}
 }

@@ -9,10 +9,10 @@ public class CaboErrorHandler implements ErrorHandler {
     private ErrorLog m_errorLog;
 
     protected CaboErrorHandler() {}
-    public CaboErrorHandler(ErrorLog a0) { m_errorLog = a0; }
-    public void setDebugMode(int a0) { m_debugMode = a0; }
-    public void error(Throwable a0, String a1, String a2) {
-        m_errorLog.logMessage(a1 + "." + a2 + ": " + a0);
-        m_errorLog.logError(a0);
+    public CaboErrorHandler(ErrorLog errorLog) { m_errorLog = errorLog; }
+    public void setDebugMode(int debugMode) { m_debugMode = debugMode; }
+    public void error(Throwable ex, String className, String method) {
+        m_errorLog.logMessage(className + "." + method + ": " + ex);
+        m_errorLog.logError(ex);
     }
 }

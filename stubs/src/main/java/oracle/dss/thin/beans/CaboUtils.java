@@ -14,8 +14,8 @@ public class CaboUtils {
         + "e.value=p[k];}f.submit();return false;}";
 
     /** The text escaped for the inside of a JavaScript string literal (the callers add the quotes). */
-    public static String createStringLiteral(String a0) {
-        return a0 == null ? null : a0.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+    public static String createStringLiteral(String text) {
+        return text == null ? null : text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
     /** The text as a JavaScript string literal. */
     public static String quote(String text) { return text == null ? "null" : "'" + createStringLiteral(text) + "'"; }
@@ -42,17 +42,17 @@ public class CaboUtils {
                 fields.add(new String[] {(String) name, quote(String.valueOf(target.getExtraEventParameters().get(name)))});
         return getSubmitScript(getParentFormName(rc), fields.toArray(new String[fields.size()][]), target.getDestination());
     }
-    public static String createSubmitFormScript(RenderingContext a0, String a1, String[][] a2, boolean a3) { return getSubmitScript(a1, a2); }
-    /** a4 the form name, a7 the fields; the other arguments concern validation, frames and partial targets. */
-    public static String getBaseSubmitFormScript(RenderingContext a0, boolean a1, boolean a2, boolean a3, String a4, String a5, String a6, String[][] a7, String a8, boolean a9, String[] a10) {
-        return getSubmitScript(a4, a7);
+    public static String createSubmitFormScript(RenderingContext rc, String formName, String[][] fields, boolean validate) { return getSubmitScript(formName, fields); }
+    /** formName the form name, fields the fields; the other arguments concern validation, frames and partial targets. */
+    public static String getBaseSubmitFormScript(RenderingContext rc, boolean submitScript, boolean includeParams, boolean useJavascriptEscapes, String formName, String formAction, String navigationTarget, String[][] fields, String userParameters, boolean specifiedNull, String[] partialTargets) {
+        return getSubmitScript(formName, fields);
     }
-    public static String getParentFormName(RenderingContext a0) { return a0 == null ? null : (String) a0.getProperty("http://xmlns.oracle.com/uix/ui", "formName"); }
-    public static String getPartialPageOnClickSubmitFormScript(RenderingContext a0, String a1, String a2, Object a3, String[][] a4, String[] a5) { throw new UnsupportedOperationException("stand-in"); }
-    /** a8 the event, a10 the target (its bean, page and extra parameters); the other arguments concern the form and frames. */
-    public static String getSubmitFormScriptWithEventTarget(RenderingContext a0, boolean a1, boolean a2, boolean a3, String a4, String a5, String a6, String a7, String a8, Object a9, EventTarget a10) {
-        return getEventTargetScript(a0, a8, a10);
+    public static String getParentFormName(RenderingContext rc) { return rc == null ? null : (String) rc.getProperty("http://xmlns.oracle.com/uix/ui", "formName"); }
+    public static String getPartialPageOnClickSubmitFormScript(RenderingContext rc, String formName, String target, Object value, String[][] fields, String[] partialTargets) { throw new UnsupportedOperationException("stand-in"); }
+    /** event the event, target the target (its bean, page and extra parameters); the other arguments concern the form and frames. */
+    public static String getSubmitFormScriptWithEventTarget(RenderingContext rc, boolean submitScript, boolean includeParams, boolean useJavascriptEscapes, String formName, String source, String targetName, String id, String event, Object value, EventTarget target) {
+        return getEventTargetScript(rc, event, target);
     }
-    public static boolean isEditableFacet(ServletRenderingContext a0) { return false; }
-    public static boolean supportsPartialPage(RenderingContext a0) { return false; }
+    public static boolean isEditableFacet(ServletRenderingContext rc) { return false; }
+    public static boolean supportsPartialPage(RenderingContext rc) { return false; }
 }

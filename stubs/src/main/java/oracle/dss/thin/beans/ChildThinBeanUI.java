@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans;
 
 public interface ChildThinBeanUI {
-    void processInput(QueryParameterProvider a0);
+    void processInput(QueryParameterProvider provider);
 }

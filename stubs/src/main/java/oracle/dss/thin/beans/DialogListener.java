@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans;
 
 public interface DialogListener {
-    void handleDialogEvent(DialogEvent a0);
+    void handleDialogEvent(DialogEvent event);
 }

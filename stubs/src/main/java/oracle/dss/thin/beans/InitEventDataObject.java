@@ -6,6 +6,6 @@ import oracle.cabo.ui.data.DataObject;
 
 public class InitEventDataObject implements DataObject {
     protected InitEventDataObject() {}
-    public InitEventDataObject(EventTarget a0) {}
-    public Object selectValue(RenderingContext a0, Object a1) { throw new UnsupportedOperationException("stand-in"); }
+    public InitEventDataObject(EventTarget target) {}
+    public Object selectValue(RenderingContext rc, Object key) { throw new UnsupportedOperationException("stand-in"); }
 }

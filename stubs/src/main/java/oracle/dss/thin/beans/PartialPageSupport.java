@@ -3,5 +3,5 @@ package oracle.dss.thin.beans;
 
 public interface PartialPageSupport {
     String[] getPartialTargets();
-    void setPartialTargets(String[] a0);
+    void setPartialTargets(String[] partialTargets);
 }

@@ -2,10 +2,10 @@
 package oracle.dss.thin.beans;
 
 public interface QueryParameterProvider {
-    String getApplicationQueryParameter(String a0);
+    String getApplicationQueryParameter(String name);
     String getCharacterEncoding();
     javax.servlet.http.HttpServletRequest getHttpServletRequest();
     javax.servlet.http.HttpServletResponse getHttpServletResponse();
-    String getQueryParameter(String a0);
-    String[] getQueryParameterValues(String a0);
+    String getQueryParameter(String name);
+    String[] getQueryParameterValues(String name);
 }

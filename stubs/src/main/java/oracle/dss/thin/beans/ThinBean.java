@@ -4,5 +4,5 @@ package oracle.dss.thin.beans;
 public interface ThinBean {
     String getThinBeanName();
     void setBaseState();
-    void setThinBeanName(String a0);
+    void setThinBeanName(String name);
 }

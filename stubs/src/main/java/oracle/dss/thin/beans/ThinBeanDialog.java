@@ -10,27 +10,27 @@ import oracle.dss.util.ErrorHandler;
 public class ThinBeanDialog extends BasePageThinBeanUI {
     private final java.util.List<DialogListener> m_dialogListeners = new java.util.ArrayList<DialogListener>();
 
-    public void addDialogListener(DialogListener a0) { m_dialogListeners.add(a0); }
+    public void addDialogListener(DialogListener listener) { m_dialogListeners.add(listener); }
     /** Tells the listeners: type 0 applied, 1 cancelled, 2 opened. */
     protected void fireDialogEvent(int type, QueryParameterProvider provider) {
         for (DialogListener listener : new java.util.ArrayList<DialogListener>(m_dialogListeners))
             listener.handleDialogEvent(new DialogEvent(this, type, provider));
     }
     /** A value the fields hold that cannot be applied stays on the page as its message. */
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        String event = a0.getQueryParameter("event");
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        String event = provider.getQueryParameter("event");
         if ("bi_apply".equals(event)) {
             try {
-                apply(a0);
+                apply(provider);
             } catch (IllegalArgumentException e) {
                 setMessage(e.getMessage());
                 return 0;
             }
             setMessage(null);
-            fireDialogEvent(0, a0);
+            fireDialogEvent(0, provider);
         } else if ("bi_cancel".equals(event)) {
             setMessage(null);
-            fireDialogEvent(1, a0);
+            fireDialogEvent(1, provider);
         } else {
             return 1;
         }
@@ -63,9 +63,9 @@ public class ThinBeanDialog extends BasePageThinBeanUI {
     protected String text(String name, String value) {
         return "<input type=\"text\" name=\"" + BaseWebBean.escape(m_thinBeanName + "_" + name) + "\" value=\"" + BaseWebBean.escape(value == null ? "" : value) + "\"/>";
     }
-    /** Script that opens the dialog a1 names: event bi_init to its bean, on its page. */
-    public static String getOnClickInitEventJavascript(RenderingContext a0, EventTargetImpl a1) {
-        return CaboUtils.getSubmitFormScriptWithEventTarget(a0, false, true, true, CaboUtils.getParentFormName(a0), null, null, null, "bi_init", null, a1);
+    /** Script that opens the dialog target names: event bi_init to its bean, on its page. */
+    public static String getOnClickInitEventJavascript(RenderingContext rc, EventTargetImpl target) {
+        return CaboUtils.getSubmitFormScriptWithEventTarget(rc, false, true, true, CaboUtils.getParentFormName(rc), null, null, null, "bi_init", null, target);
     }
     /** A button that sends the event to the dialog's target for it, or nothing when the dialog has none. */
     protected String button(RenderingContext rc, String text, String event) {

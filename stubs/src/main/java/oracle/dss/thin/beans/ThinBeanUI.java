@@ -2,9 +2,9 @@
 package oracle.dss.thin.beans;
 
 public interface ThinBeanUI extends ThinBean {
-    EventTarget getEventTarget(String a0);
+    EventTarget getEventTarget(String event);
     String getThinBeanName();
-    int handleEvent(QueryParameterProvider a0);
-    void setEventTarget(String a0, EventTarget a1);
-    void setLocale(java.util.Locale a0);
+    int handleEvent(QueryParameterProvider provider);
+    void setEventTarget(String event, EventTarget target);
+    void setLocale(java.util.Locale locale);
 }

@@ -4,7 +4,7 @@ package oracle.dss.thin.beans;
 
 public class ThinException extends Exception {
     protected ThinException() {}
-    public ThinException(String a0, Throwable a1) { super(a0, a1); }
-    /** a0 the message's key, a1 the message. */
-    public ThinException(String a0, String a1, Object a2) { super(a1 != null ? a0 + ": " + a1 : a0); }
+    public ThinException(String message, Throwable cause) { super(message, cause); }
+    /** key the message's key, message the message. */
+    public ThinException(String key, String message, Object detail) { super(message != null ? key + ": " + message : key); }
 }

@@ -3,5 +3,5 @@ package oracle.dss.thin.beans;
 
 public class ThinRuntimeException extends RuntimeException {
     protected ThinRuntimeException() {}
-    public ThinRuntimeException(String a0, Throwable a1) { super(a0, a1); }
+    public ThinRuntimeException(String message, Throwable cause) { super(message, cause); }
 }

@@ -10,15 +10,15 @@ public class ServletQueryParameterProvider implements QueryParameterProvider {
     private URLEncoder m_urlEncoder;
     private String m_characterEncoding;
 
-    public ServletQueryParameterProvider(javax.servlet.http.HttpServletRequest a0, javax.servlet.http.HttpServletResponse a1) { this(a0, a1, null, null); }
-    public ServletQueryParameterProvider(javax.servlet.http.HttpServletRequest a0, javax.servlet.http.HttpServletResponse a1, URLEncoder a2, String a3) {
-        m_request = a0; m_response = a1; m_urlEncoder = a2; m_characterEncoding = a3;
+    public ServletQueryParameterProvider(javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response) { this(request, response, null, null); }
+    public ServletQueryParameterProvider(javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response, URLEncoder urlEncoder, String characterEncoding) {
+        m_request = request; m_response = response; m_urlEncoder = urlEncoder; m_characterEncoding = characterEncoding;
     }
-    public String getApplicationQueryParameter(String a0) { return m_request.getParameter(a0); }
-    public String getQueryParameter(String a0) { return m_request.getParameter(a0); }
+    public String getApplicationQueryParameter(String name) { return m_request.getParameter(name); }
+    public String getQueryParameter(String name) { return m_request.getParameter(name); }
     public URLEncoder getURLEncoder() { return m_urlEncoder; }
     public String getCharacterEncoding() { return m_characterEncoding; }
     public javax.servlet.http.HttpServletRequest getHttpServletRequest() { return m_request; }
     public javax.servlet.http.HttpServletResponse getHttpServletResponse() { return m_response; }
-    public String[] getQueryParameterValues(String a0) { return m_request.getParameterValues(a0); }
+    public String[] getQueryParameterValues(String name) { return m_request.getParameterValues(name); }
 }

@@ -30,47 +30,47 @@ public class BIAdvancedStateManager {
     private final Map<String, String> m_dependencies = new HashMap<String, String>();
     private int m_stateCount;
 
-    public BIAdvancedStateManager(BIContext a0) {}
-    public void addErrorHandler(ErrorHandler a0) { m_errorHandler = a0; }
-    public Object createObjectFromStateInfo(String a0, String a1) {
-        Object bean = m_restored.get(a0);
+    public BIAdvancedStateManager(BIContext context) {}
+    public void addErrorHandler(ErrorHandler errorHandler) { m_errorHandler = errorHandler; }
+    public Object createObjectFromStateInfo(String name, String className) {
+        Object bean = m_restored.get(name);
         try {
-            Class cls = Class.forName(a1);
+            Class cls = Class.forName(className);
             return cls.isInstance(bean) ? bean : cls.newInstance();
         } catch (Exception ex) {
-            throw new IllegalArgumentException(a1, ex);
+            throw new IllegalArgumentException(className, ex);
         }
     }
     public String getCurrentBeanStates() throws ThinException { return null; }
     public String getCurrentSavedStateID() { return keep("s", m_persistent); }
     public String getCurrentTransientStateID() { return keep("t", m_transient); }
-    public Object getPersistentStateBean(String a0) { return m_restored.get(a0); }
-    public void registerDependency(String a0, String a1) { m_dependencies.put(a1, a0); }
-    public void registerDependency(String a0, String a1, String a2) { m_dependencies.put(a1, a0); }
-    public void registerPersistentStateBean(ThinBean a0) { m_persistent.put(a0.getThinBeanName(), a0); }
-    public void registerTransientStateBean(ThinBean a0) { m_transient.put(a0.getThinBeanName(), a0); }
-    public void setCompressionEnabled(boolean a0) { m_compressionEnabled = a0; }
-    public void setInputBeanStates(String a0) { m_inputBeanStates = a0; }
-    public void setInputSavedStateId(String a0) { m_inputSavedStateId = a0; }
-    public void setInputTransientStateId(String a0) { m_inputTransientStateId = a0; }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setMaxStateSize(int a0) { m_maxStateSize = a0; }
-    public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
+    public Object getPersistentStateBean(String name) { return m_restored.get(name); }
+    public void registerDependency(String parent, String child) { m_dependencies.put(child, parent); }
+    public void registerDependency(String parent, String property, String child) { m_dependencies.put(property, parent); }
+    public void registerPersistentStateBean(ThinBean bean) { m_persistent.put(bean.getThinBeanName(), bean); }
+    public void registerTransientStateBean(ThinBean bean) { m_transient.put(bean.getThinBeanName(), bean); }
+    public void setCompressionEnabled(boolean compressionEnabled) { m_compressionEnabled = compressionEnabled; }
+    public void setInputBeanStates(String inputBeanStates) { m_inputBeanStates = inputBeanStates; }
+    public void setInputSavedStateId(String inputSavedStateId) { m_inputSavedStateId = inputSavedStateId; }
+    public void setInputTransientStateId(String inputTransientStateId) { m_inputTransientStateId = inputTransientStateId; }
+    public void setLocale(java.util.Locale locale) { m_locale = locale; }
+    public void setMaxStateSize(int maxStateSize) { m_maxStateSize = maxStateSize; }
+    public void setQueryManager(QueryManager queryManager) { m_queryManager = queryManager; }
     /** Takes the state the input ids name. */
     public void setState() {
         m_restored.clear();
         restore(m_inputSavedStateId);
         restore(m_inputTransientStateId);
     }
-    public void setState(QueryParameterProvider a0) {
-        setInputSavedStateId(a0.getQueryParameter("bissid"));
-        setInputTransientStateId(a0.getQueryParameter("bitid"));
-        setInputBeanStates(a0.getQueryParameter("bisid"));
+    public void setState(QueryParameterProvider provider) {
+        setInputSavedStateId(provider.getQueryParameter("bissid"));
+        setInputTransientStateId(provider.getQueryParameter("bitid"));
+        setInputBeanStates(provider.getQueryParameter("bisid"));
         setState();
     }
-    public void unRegisterDependency(String a0, String a1) { m_dependencies.remove(a1); }
-    public void unRegisterPersistentStateBean(ThinBean a0) { m_persistent.remove(a0.getThinBeanName()); }
-    public void unRegisterTransientStateBean(ThinBean a0) { m_transient.remove(a0.getThinBeanName()); }
+    public void unRegisterDependency(String parent, String child) { m_dependencies.remove(child); }
+    public void unRegisterPersistentStateBean(ThinBean bean) { m_persistent.remove(bean.getThinBeanName()); }
+    public void unRegisterTransientStateBean(ThinBean bean) { m_transient.remove(bean.getThinBeanName()); }
 
     private String keep(String prefix, Map<String, ThinBean> beans) {
         if (beans.isEmpty()) return null;

@@ -11,10 +11,10 @@ import javax.swing.JTextArea;
 
 public class BIExceptionDialog extends javax.swing.JDialog {
     protected BIExceptionDialog() {}
-    // a1 the error, a2 the title, a3 the text shown (the error's message when null)
-    public BIExceptionDialog(javax.swing.JFrame a0, Throwable a1, String a2, String a3, Object a4) {
-        super(a0, a2, true);
-        JTextArea text = new JTextArea(a3 != null ? a3 : String.valueOf(a1));
+    // error the error, title the title, detail the text shown (the error's message when null)
+    public BIExceptionDialog(javax.swing.JFrame owner, Throwable error, String title, String detail, Object extra) {
+        super(owner, title, true);
+        JTextArea text = new JTextArea(detail != null ? detail : String.valueOf(error));
         text.setEditable(false);
         JButton ok = new JButton("OK");
         ok.addActionListener(e -> setVisible(false));

@@ -7,6 +7,6 @@ public interface Parameter {
     /** The text that asks for the value. */
     String getPrompt();
     /** Property 0: the parameter takes several values. */
-    boolean getProperty(int a0);
+    boolean getProperty(int property);
     Class getValueType();
 }

@@ -4,7 +4,7 @@ package oracle.dss.util.parameters;
 public class ParameterMap {
     private final String[] m_names;
 
-    public ParameterMap(Object a0) { m_names = a0 instanceof String[] ? (String[]) a0 : new String[] { (String) a0 }; }
-    public Object get(int a0) { return m_names[a0]; }
+    public ParameterMap(Object names) { m_names = names instanceof String[] ? (String[]) names : new String[] { (String) names }; }
+    public Object get(int index) { return m_names[index]; }
     public int size() { return m_names.length; }
 }

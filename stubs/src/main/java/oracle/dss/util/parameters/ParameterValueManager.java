@@ -2,9 +2,9 @@
 package oracle.dss.util.parameters;
 
 public interface ParameterValueManager {
-    void clearValue(String a0);
-    Object getValue(String a0);
-    java.util.Hashtable getValue(String a0, ParameterMap a1);
-    void setValue(String a0, Object a1);
-    void setValue(String a0, java.util.Hashtable a1, ParameterMap a2);
+    void clearValue(String name);
+    Object getValue(String name);
+    java.util.Hashtable getValue(String name, ParameterMap attributes);
+    void setValue(String name, Object value);
+    void setValue(String name, java.util.Hashtable values, ParameterMap attributes);
 }

@@ -2,7 +2,7 @@
 package oracle.dss.util.persistence;
 
 public interface Persistable {
-    PersistableAttributes getPersistableAttributes(PersistableAttributes a0);
+    PersistableAttributes getPersistableAttributes(PersistableAttributes attributes);
     AggregateInfo[] getPersistableComponents();
     String getXMLAsString() throws BIPersistenceException;
 }

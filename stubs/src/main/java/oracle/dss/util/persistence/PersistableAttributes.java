@@ -12,12 +12,12 @@ public class PersistableAttributes {
 
     public String getDescription() { return m_description; }
     public String getKeywords() { return m_keywords; }
-    public void setDescription(String a0) { m_description = a0; }
-    public void setKeywords(String a0) { m_keywords = a0; }
+    public void setDescription(String description) { m_description = description; }
+    public void setKeywords(String keywords) { m_keywords = keywords; }
     public String getObjectFullPathName() { return m_objectFullPathName; }
     public String getObjectName() { return m_objectName; }
     public String getObjectType() { return m_objectType; }
-    public void setObjectFullPathName(String a0) { m_objectFullPathName = a0; }
-    public void setObjectName(String a0) { m_objectName = a0; }
-    public void setObjectType(String a0) { m_objectType = a0; }
+    public void setObjectFullPathName(String objectFullPathName) { m_objectFullPathName = objectFullPathName; }
+    public void setObjectName(String objectName) { m_objectName = objectName; }
+    public void setObjectType(String objectType) { m_objectType = objectType; }
 }

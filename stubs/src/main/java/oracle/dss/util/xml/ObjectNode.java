@@ -9,12 +9,12 @@ public class ObjectNode {
     private final String m_name;
     private final Map<String, String> m_properties = new LinkedHashMap<String, String>();
 
-    public ObjectNode(String a0) { m_name = a0; }
+    public ObjectNode(String name) { m_name = name; }
     public String getName() { return m_name; }
-    public void addProperty(String a0, String a1) { m_properties.put(a0, a1); }
+    public void addProperty(String name, String value) { m_properties.put(name, value); }
     public java.util.Enumeration getPropertyNames() { return Collections.enumeration(m_properties.keySet()); }
-    public String getPropertyValueAsString(String a0) throws NoSuchPropertyException {
-        if (!m_properties.containsKey(a0)) throw new NoSuchPropertyException(a0);
-        return m_properties.get(a0);
+    public String getPropertyValueAsString(String name) throws NoSuchPropertyException {
+        if (!m_properties.containsKey(name)) throw new NoSuchPropertyException(name);
+        return m_properties.get(name);
     }
 }

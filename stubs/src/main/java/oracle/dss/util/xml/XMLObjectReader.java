@@ -8,7 +8,7 @@ import org.w3c.dom.NodeList;
 public class XMLObjectReader {
     private final String m_xml;
 
-    public XMLObjectReader(String a0) { m_xml = a0; }
+    public XMLObjectReader(String xml) { m_xml = xml; }
     public ObjectNode readObjectNode() throws BIIOException, BIParseException, BISAXException {
         Element root;
         try {

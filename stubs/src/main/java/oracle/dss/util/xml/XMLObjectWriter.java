@@ -8,14 +8,14 @@ public class XMLObjectWriter {
     private final StringBuilder m_text = new StringBuilder();
 
     public XMLObjectWriter() {}
-    public void writeObjectNode(ObjectNode a0) throws BIIOException {
+    public void writeObjectNode(ObjectNode node) throws BIIOException {
         m_text.append("<node");
-        if (a0.getName() != null) m_text.append(" name=\"").append(escape(a0.getName())).append('"');
+        if (node.getName() != null) m_text.append(" name=\"").append(escape(node.getName())).append('"');
         m_text.append('>');
         try {
-            for (Enumeration e = a0.getPropertyNames(); e.hasMoreElements(); ) {
+            for (Enumeration e = node.getPropertyNames(); e.hasMoreElements(); ) {
                 String name = (String) e.nextElement();
-                String value = a0.getPropertyValueAsString(name);
+                String value = node.getPropertyValueAsString(name);
                 m_text.append("<property name=\"").append(escape(name)).append('"');
                 if (value != null) m_text.append(" value=\"").append(escape(value)).append('"');
                 m_text.append("/>");

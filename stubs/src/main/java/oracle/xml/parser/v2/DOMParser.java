@@ -9,9 +9,9 @@ public class DOMParser {
 
     public DOMParser() {}
     public XMLDocument getDocument() { return m_document; }
-    public void parse(String a0) throws Exception { parseSource(new org.xml.sax.InputSource(new java.io.File(a0).toURI().toString())); }
-    public void parse(java.net.URL a0) throws Exception { parseSource(new org.xml.sax.InputSource(a0.toString())); }
-    public void setPreserveWhitespace(boolean a0) { m_preserveWhitespace = a0; }
+    public void parse(String path) throws Exception { parseSource(new org.xml.sax.InputSource(new java.io.File(path).toURI().toString())); }
+    public void parse(java.net.URL url) throws Exception { parseSource(new org.xml.sax.InputSource(url.toString())); }
+    public void setPreserveWhitespace(boolean preserveWhitespace) { m_preserveWhitespace = preserveWhitespace; }
 
     private void parseSource(org.xml.sax.InputSource source) throws Exception {
         org.apache.xerces.parsers.DOMParser parser = new org.apache.xerces.parsers.DOMParser();

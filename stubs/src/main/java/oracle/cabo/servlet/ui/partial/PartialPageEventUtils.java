@@ -5,7 +5,7 @@ import oracle.cabo.ui.partial.PartialPageContext;
 
 public class PartialPageEventUtils {
     /** A context for a partial request (request parameter partial=true), else null. */
-    public static PartialPageContext createPartialPageContext(javax.servlet.ServletRequest a0) {
-        return "true".equals(a0.getParameter("partial")) ? new PartialPageContext() : null;
+    public static PartialPageContext createPartialPageContext(javax.servlet.ServletRequest request) {
+        return "true".equals(request.getParameter("partial")) ? new PartialPageContext() : null;
     }
 }

@@ -12,8 +12,8 @@ public class FormValueBean extends BaseWebBean {
     private String m_value;
 
     public FormValueBean() {}
-    public void render(RenderingContext a0) { write(a0, "<input type=\"hidden\"" + attr("name", m_name) + attr("id", m_id) + attr("value", m_value) + "/>\n"); }
+    public void render(RenderingContext context) { write(context, "<input type=\"hidden\"" + attr("name", m_name) + attr("id", m_id) + attr("value", m_value) + "/>\n"); }
     public String getID() { return m_id; }
-    public void setName(String a0) { m_name = a0; }
-    public void setValue(String a0) { m_value = a0; }
+    public void setName(String name) { m_name = name; }
+    public void setValue(String value) { m_value = value; }
 }

@@ -19,26 +19,26 @@ public class ButtonBean extends BaseWebBean {
     private final java.util.Map<String, String> m_handlers = new java.util.LinkedHashMap<String, String>();
 
     public ButtonBean() {}
-    public void setDestination(String a0) { m_destination = a0; }
-    public void setInlineStyle(Style a0) { m_inlineStyle = a0; }
-    public void setName(String a0) { m_name = a0; }
-    public void setText(String a0) { m_text = a0; }
-    public void setAccessKey(char a0) { m_accessKey = a0; }
-    public void setOnBlur(String a0) { m_handlers.put("onblur", a0); }
-    public void setOnClick(String a0) { m_handlers.put("onclick", a0); }
-    public void setOnDoubleClick(String a0) { m_handlers.put("ondblclick", a0); }
-    public void setOnFocus(String a0) { m_handlers.put("onfocus", a0); }
-    public void setOnKeyDown(String a0) { m_handlers.put("onkeydown", a0); }
-    public void setOnKeyPress(String a0) { m_handlers.put("onkeypress", a0); }
-    public void setOnKeyUp(String a0) { m_handlers.put("onkeyup", a0); }
-    public void setOnMouseDown(String a0) { m_handlers.put("onmousedown", a0); }
-    public void setOnMouseMove(String a0) { m_handlers.put("onmousemove", a0); }
-    public void setOnMouseOut(String a0) { m_handlers.put("onmouseout", a0); }
-    public void setOnMouseOver(String a0) { m_handlers.put("onmouseover", a0); }
-    public void setOnMouseUp(String a0) { m_handlers.put("onmouseup", a0); }
-    public void setTargetFrame(String a0) { m_targetFrame = a0; }
-    public void render(RenderingContext a0) {
-        if (m_handlers.get("onclick") == null) m_handlers.put("onclick", (String) resolve(a0, getAttributeValue(UIConstants.ON_CLICK_ATTR)));
+    public void setDestination(String destination) { m_destination = destination; }
+    public void setInlineStyle(Style inlineStyle) { m_inlineStyle = inlineStyle; }
+    public void setName(String name) { m_name = name; }
+    public void setText(String text) { m_text = text; }
+    public void setAccessKey(char accessKey) { m_accessKey = accessKey; }
+    public void setOnBlur(String onBlur) { m_handlers.put("onblur", onBlur); }
+    public void setOnClick(String onClick) { m_handlers.put("onclick", onClick); }
+    public void setOnDoubleClick(String onDoubleClick) { m_handlers.put("ondblclick", onDoubleClick); }
+    public void setOnFocus(String onFocus) { m_handlers.put("onfocus", onFocus); }
+    public void setOnKeyDown(String onKeyDown) { m_handlers.put("onkeydown", onKeyDown); }
+    public void setOnKeyPress(String onKeyPress) { m_handlers.put("onkeypress", onKeyPress); }
+    public void setOnKeyUp(String onKeyUp) { m_handlers.put("onkeyup", onKeyUp); }
+    public void setOnMouseDown(String onMouseDown) { m_handlers.put("onmousedown", onMouseDown); }
+    public void setOnMouseMove(String onMouseMove) { m_handlers.put("onmousemove", onMouseMove); }
+    public void setOnMouseOut(String onMouseOut) { m_handlers.put("onmouseout", onMouseOut); }
+    public void setOnMouseOver(String onMouseOver) { m_handlers.put("onmouseover", onMouseOver); }
+    public void setOnMouseUp(String onMouseUp) { m_handlers.put("onmouseup", onMouseUp); }
+    public void setTargetFrame(String targetFrame) { m_targetFrame = targetFrame; }
+    public void render(RenderingContext context) {
+        if (m_handlers.get("onclick") == null) m_handlers.put("onclick", (String) resolve(context, getAttributeValue(UIConstants.ON_CLICK_ATTR)));
         if (m_handlers.get("onclick") == null && m_destination == null) return;
         StringBuilder html = new StringBuilder(m_destination != null && m_handlers.get("onclick") == null
             ? "<a" + attr("href", m_destination) + attr("target", m_targetFrame) : "<button type=\"button\"");
@@ -46,6 +46,6 @@ public class ButtonBean extends BaseWebBean {
             .append(attr("accesskey", m_accessKey != '\0' ? String.valueOf(m_accessKey) : null));
         for (java.util.Map.Entry<String, String> handler : m_handlers.entrySet()) html.append(attr(handler.getKey(), handler.getValue()));
         html.append('>').append(m_text == null ? "" : escape(m_text)).append(html.charAt(1) == 'a' ? "</a>\n" : "</button>\n");
-        write(a0, html.toString());
+        write(context, html.toString());
     }
 }

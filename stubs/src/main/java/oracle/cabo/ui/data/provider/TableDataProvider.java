@@ -13,11 +13,11 @@ public class TableDataProvider implements DataProvider {
     private final Map<String, Object> m_table = new HashMap<String, Object>();
 
     public TableDataProvider() {}
-    public void put(String a0, String a1, Object a2) { m_table.put(a0 + "|" + a1, a2); }
-    public void init(RenderingContext a0) {}
-    public void cleanup(RenderingContext a0) {}
-    public DataObject getDataObject(RenderingContext a0, String a1, String a2) {
-        Object data = m_table.get(a1 + "|" + a2);
+    public void put(String namespace, String name, Object data) { m_table.put(namespace + "|" + name, data); }
+    public void init(RenderingContext context) {}
+    public void cleanup(RenderingContext context) {}
+    public DataObject getDataObject(RenderingContext context, String namespace, String name) {
+        Object data = m_table.get(namespace + "|" + name);
         return data instanceof DataObject ? (DataObject) data : null;
     }
 }

@@ -3,5 +3,5 @@ package oracle.cabo.ui.data.servlet;
 
 public class HttpSessionDataObject {
     protected HttpSessionDataObject() {}
-    public HttpSessionDataObject(javax.servlet.http.HttpSession a0) {}
+    public HttpSessionDataObject(javax.servlet.http.HttpSession session) {}
 }

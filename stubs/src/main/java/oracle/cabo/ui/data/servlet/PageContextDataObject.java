@@ -3,5 +3,5 @@ package oracle.cabo.ui.data.servlet;
 
 public class PageContextDataObject {
     protected PageContextDataObject() {}
-    public PageContextDataObject(javax.servlet.jsp.PageContext a0) {}
+    public PageContextDataObject(javax.servlet.jsp.PageContext pageContext) {}
 }

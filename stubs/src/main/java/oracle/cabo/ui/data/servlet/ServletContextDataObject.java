@@ -3,5 +3,5 @@ package oracle.cabo.ui.data.servlet;
 
 public class ServletContextDataObject {
     protected ServletContextDataObject() {}
-    public ServletContextDataObject(javax.servlet.ServletContext a0) {}
+    public ServletContextDataObject(javax.servlet.ServletContext servletContext) {}
 }

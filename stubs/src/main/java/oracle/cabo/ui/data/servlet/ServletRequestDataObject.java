@@ -9,6 +9,6 @@ public class ServletRequestDataObject implements DataObject {
     private javax.servlet.ServletRequest m_request;
 
     protected ServletRequestDataObject() {}
-    public ServletRequestDataObject(javax.servlet.ServletRequest a0) { m_request = a0; }
-    public Object selectValue(RenderingContext a0, Object a1) { return a1 == null ? null : m_request.getAttribute(a1.toString()); }
+    public ServletRequestDataObject(javax.servlet.ServletRequest request) { m_request = request; }
+    public Object selectValue(RenderingContext context, Object key) { return key == null ? null : m_request.getAttribute(key.toString()); }
 }

@@ -4,5 +4,5 @@ package oracle.cabo.ui.jsps.tags;
 import oracle.cabo.ui.UINode;
 
 public class BaseUINodeTag extends javax.servlet.jsp.tagext.TagSupport {
-    public void addNode(UINode a0) { throw new UnsupportedOperationException("stand-in"); }
+    public void addNode(UINode node) { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -27,9 +27,9 @@ public class CalcBuilderStepStorage {
     private javax.swing.JFrame m_parentFrame;
 
     protected CalcBuilderStepStorage() {}
-    public CalcBuilderStepStorage(Object a0, Object a1, QueryContext a2, MetadataManager a3) {
-        m_queryContext = a2;
-        m_metadataManager = a3;
+    public CalcBuilderStepStorage(Object parent, Object options, QueryContext queryContext, MetadataManager metadataManager) {
+        m_queryContext = queryContext;
+        m_metadataManager = metadataManager;
     }
     /** Shows the dialog; the new measure, or null when cancelled. A name is required and must not be a measure's already. */
     public Object invoke() {
@@ -77,5 +77,5 @@ public class CalcBuilderStepStorage {
         for (int m = 0; m < measures.length; m++) labels[m] = cube.getLabel(Cube.MEASURES, measures[m]);
         return labels;
     }
-    public void setParentFrame(javax.swing.JFrame a0) { m_parentFrame = a0; }
+    public void setParentFrame(javax.swing.JFrame parentFrame) { m_parentFrame = parentFrame; }
 }

@@ -32,7 +32,7 @@ public class CalcBuilder extends Wizard {
         addStep("name", "Name");
     }
     public CalcCustomizerContext getCalcCustomizerContext() { return m_calcCustomizerContext; }
-    public void setCalcCustomizerContext(CalcCustomizerContext a0) { m_calcCustomizerContext = a0; }
+    public void setCalcCustomizerContext(CalcCustomizerContext context) { m_calcCustomizerContext = context; }
     public String getTitle() { return m_edited != null ? "Edit Calculation" : "New Calculation"; }
 
     /** Starts over on the calculation of the context's step, or on a new one. */

@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class CalcBuilderBean extends BaseWebBean {
 
     protected CalcBuilderBean() {}
-    public CalcBuilderBean(CalcBuilder a0) {
+    public CalcBuilderBean(CalcBuilder calcBuilder) {
         super("http://xmlns.oracle.com/bibeans", "calcBuilder", null);
-        setAttributeValue(AttributeKey.getAttributeKey("calcBuilder"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("calcBuilder"), calcBuilder);
     }
 }

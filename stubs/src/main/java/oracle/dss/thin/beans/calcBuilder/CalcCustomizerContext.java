@@ -23,26 +23,26 @@ public class CalcCustomizerContext implements ThinBean, ThinBeanState {
     private String m_thinBeanName;
 
     protected CalcCustomizerContext() {}
-    public CalcCustomizerContext(MetadataManager a0, String a1, QueryManager a2, Object a3) {
-        m_metadataManager = a0;
-        m_dimension = a1;
-        m_queryManager = a2;
+    public CalcCustomizerContext(MetadataManager metadataManager, String dimension, QueryManager queryManager, Object value) {
+        m_metadataManager = metadataManager;
+        m_dimension = dimension;
+        m_queryManager = queryManager;
     }
     /** The step of the calculation to edit (null: a new one), or of the one stored. */
     public CalcStep getCalcStep() { return m_calcStep; }
-    public void setAwMode(boolean a0) { m_awMode = a0; }
-    public void setCalcStep(CalcStep a0) { m_calcStep = a0; }
-    public void setDimension(String a0) { m_dimension = a0; }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
+    public void setAwMode(boolean awMode) { m_awMode = awMode; }
+    public void setCalcStep(CalcStep calcStep) { m_calcStep = calcStep; }
+    public void setDimension(String dimension) { m_dimension = dimension; }
+    public void setLocale(java.util.Locale locale) { m_locale = locale; }
     public MetadataManager getMetadataManager() { return m_metadataManager; }
-    public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setQueryFilter(Query a0) { m_queryFilter = a0; }
-    public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
+    public void setMetadataManager(MetadataManager metadataManager) { m_metadataManager = metadataManager; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
+    public void setQueryFilter(Query queryFilter) { m_queryFilter = queryFilter; }
+    public void setQueryManager(QueryManager queryManager) { m_queryManager = queryManager; }
     public String getThinBeanName() { return m_thinBeanName; }
     // the state is kept in memory
     public void setBaseState() {}
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void setThinBeanName(String name) { m_thinBeanName = name; }
     public void establishBaseState() throws ThinException {}
     public void establishCheckpointState() throws ThinException {}
 }

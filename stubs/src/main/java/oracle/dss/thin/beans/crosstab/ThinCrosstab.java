@@ -17,8 +17,8 @@ public class ThinCrosstab extends ThinGridView {
     public ThinCrosstab() {}
     public GridViewModel getGridViewModel() { throw new UnsupportedOperationException("stand-in"); }
     public boolean isOutline() { return m_outline; }
-    public void setOutline(boolean a0) { m_outline = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
+    public void setOutline(boolean outline) { m_outline = outline; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
     public boolean isGridLines() { return m_gridLines; }
     public void setGridLines(boolean gridLines) { m_gridLines = gridLines; }
     protected String tableAttributes() { return m_gridLines ? " border=\"1\"" : ""; }

@@ -8,5 +8,5 @@ public class CrosstabCustomizerContext extends DataviewPageContext {
     private java.util.Locale m_locale;
 
     public CrosstabCustomizerContext() {}
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
+    public void setLocale(java.util.Locale locale) { m_locale = locale; }
 }

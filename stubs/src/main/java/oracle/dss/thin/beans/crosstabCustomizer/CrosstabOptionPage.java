@@ -10,7 +10,7 @@ import oracle.dss.util.ErrorHandler;
 
 public class CrosstabOptionPage extends BaseCrosstabPage {
     public CrosstabOptionPage() {}
-    public void setDataviewPageContext(CrosstabCustomizerContext a0) { super.setDataviewPageContext(a0); }
+    public void setDataviewPageContext(CrosstabCustomizerContext context) { super.setDataviewPageContext(context); }
     public String getTitle() { return "Crosstab Options"; }
     public String getContent() {
         if (!(getView() instanceof ThinCrosstab)) return null;

@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class CrosstabOptionPageBean extends BaseWebBean {
 
     protected CrosstabOptionPageBean() {}
-    public CrosstabOptionPageBean(CrosstabOptionPage a0) {
+    public CrosstabOptionPageBean(CrosstabOptionPage page) {
         super("http://xmlns.oracle.com/bibeans", "crosstabOptionPage", null);
-        setAttributeValue(AttributeKey.getAttributeKey("crosstabOptionPage"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("crosstabOptionPage"), page);
     }
 }

@@ -7,5 +7,5 @@ import oracle.dss.util.DataSource;
 public interface DataviewModel {
     DataAccess getDataAccess();
     DataSource getDataSource();
-    void setDataSource(DataSource a0);
+    void setDataSource(DataSource dataSource);
 }

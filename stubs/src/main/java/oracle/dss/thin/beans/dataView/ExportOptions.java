@@ -17,8 +17,8 @@ public class ExportOptions extends ThinBeanDialog {
 
     public ExportOptions() {}
     public ThinDataviewCommon getView() { return m_view; }
-    public void setPageLayoutRendered(boolean a0) { m_pageLayoutRendered = a0; }
-    public void setView(ThinDataviewCommon a0) { m_view = a0; }
+    public void setPageLayoutRendered(boolean pageLayoutRendered) { m_pageLayoutRendered = pageLayoutRendered; }
+    public void setView(ThinDataviewCommon view) { m_view = view; }
     public void render(RenderingContext rc) {
         if (m_view == null || getEventTarget("bi_export") == null) return;
         rc.getOutputMethod().writeRawText("<div class=\"biDialog\"><h3>Export Options</h3>\n"

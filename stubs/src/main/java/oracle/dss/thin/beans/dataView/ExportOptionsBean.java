@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class ExportOptionsBean extends BaseWebBean {
 
     protected ExportOptionsBean() {}
-    public ExportOptionsBean(ExportOptions a0) {
+    public ExportOptionsBean(ExportOptions exportOptions) {
         super("http://xmlns.oracle.com/bibeans", "exportOptions", null);
-        setAttributeValue(AttributeKey.getAttributeKey("exportOptions"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("exportOptions"), exportOptions);
     }
 }

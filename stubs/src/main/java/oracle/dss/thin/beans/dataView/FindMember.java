@@ -20,16 +20,16 @@ public class FindMember extends ThinBeanDialog {
     private String m_text;
 
     public FindMember() {}
-    public void setView(ThinDataviewCommon a0) { m_view = a0; }
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        String event = a0.getQueryParameter("event");
+    public void setView(ThinDataviewCommon view) { m_view = view; }
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        String event = provider.getQueryParameter("event");
         if ("bi_init".equals(event) || "bi_initFM".equals(event)) {
             m_text = null;
             return 0;
         }
         if (!"bi_findMember".equals(event)) return 1;
-        m_dimension = a0.getQueryParameter(m_thinBeanName + "_dimension");
-        m_text = a0.getQueryParameter(m_thinBeanName + "_text");
+        m_dimension = provider.getQueryParameter(m_thinBeanName + "_dimension");
+        m_text = provider.getQueryParameter(m_thinBeanName + "_text");
         return 0;
     }
     public void render(RenderingContext rc) {

@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class FindMemberBean extends BaseWebBean {
 
     protected FindMemberBean() {}
-    public FindMemberBean(FindMember a0) {
+    public FindMemberBean(FindMember findMember) {
         super("http://xmlns.oracle.com/bibeans", "findMember", null);
-        setAttributeValue(AttributeKey.getAttributeKey("findMember"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("findMember"), findMember);
     }
 }

@@ -50,7 +50,7 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
 
     public Presentation() {}
     /** A new presentation of the given view type ("crosstab", "graph" or "table"). */
-    public Presentation(String a0) { m_viewType = a0; }
+    public Presentation(String viewType) { m_viewType = viewType; }
     /** The state just saved is the base: the presentation counts as unchanged. */
     public void addBaseStateCount() { m_modified = false; }
     // when the view is saved under another path, the view change listeners hear of it
@@ -65,11 +65,11 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
         for (ViewChangeListener listener : new java.util.ArrayList<ViewChangeListener>(m_viewChangeListeners))
             listener.viewChanged(new ViewLocationChangeEvent(this));
     }
-    public void addViewChangeListener(ViewChangeListener a0) { m_viewChangeListeners.add(a0); }
+    public void addViewChangeListener(ViewChangeListener listener) { m_viewChangeListeners.add(listener); }
     public void applyProperties() {}
     /** Shows the view of the other presentation (a new one the presentation builder made) as its own. */
-    public void copyView(Presentation a0) {
-        setView(a0.getView());
+    public void copyView(Presentation other) {
+        setView(other.getView());
         m_modified = false;
         for (ViewChangeListener listener : new java.util.ArrayList<ViewChangeListener>(m_viewChangeListeners))
             listener.viewChanged(new ViewLocationChangeEvent(this));
@@ -80,9 +80,9 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
     }
     public BIContext getBIContext() { return m_biContext; }
     /** The edge number (0 columns, 1 rows, 2 pages) that rotate events carry for an edge name, or null. */
-    public static String getEdgeValue(String a0) {
+    public static String getEdgeValue(String edge) {
         for (int e = 0; e < EDGES.length; e++)
-            if (EDGES[e].equalsIgnoreCase(a0) || (EDGES[e] + "s").equalsIgnoreCase(a0)) return String.valueOf(e);
+            if (EDGES[e].equalsIgnoreCase(edge) || (EDGES[e] + "s").equalsIgnoreCase(edge)) return String.valueOf(e);
         return null;
     }
     private static final String[] EDGES = {"column", "row", "page"};
@@ -90,29 +90,29 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
     public String getOpenPage() { return m_openPage; }
     public String[] getPartialTargets() { return m_partialTargets; }
     public ThinDataviewCommon getView() { return m_view; }
-    public static String getViewType(ThinDataviewCommon a0) {
-        return a0 instanceof oracle.dss.thin.beans.graph.ThinGraph ? "graph" : a0 instanceof oracle.dss.thin.beans.table.ThinTable ? "table" : "crosstab";
+    public static String getViewType(ThinDataviewCommon view) {
+        return view instanceof oracle.dss.thin.beans.graph.ThinGraph ? "graph" : view instanceof oracle.dss.thin.beans.table.ThinTable ? "table" : "crosstab";
     }
     public boolean hasBeenModified() { return m_modified; }
     public boolean isPartialRenderEnabled() { return m_partialRenderEnabled; }
     public boolean isRenderMap() { return m_renderMap; }
     public void releaseView() { m_view = null; }
-    public void removeViewChangeListener(ViewChangeListener a0) { m_viewChangeListeners.remove(a0); }
-    public void setBIContext(BIContext a0) { m_biContext = a0; }
-    public void setColumnSize(int a0) { m_columnSize = a0; }
-    public void setEvalQuery(boolean a0) { m_evalQuery = a0; }
-    public void setExcelExportBaseURI(String a0) { m_excelExportBaseURI = a0; }
-    public void setExportEncoding(String a0) { m_exportEncoding = a0; }
-    public void setImageHeight(int a0) { m_imageHeight = a0; }
-    public void setImageWidth(int a0) { m_imageWidth = a0; }
-    public void setLinkQuery(boolean a0) { m_linkQuery = a0; }
+    public void removeViewChangeListener(ViewChangeListener listener) { m_viewChangeListeners.remove(listener); }
+    public void setBIContext(BIContext biContext) { m_biContext = biContext; }
+    public void setColumnSize(int columnSize) { m_columnSize = columnSize; }
+    public void setEvalQuery(boolean evalQuery) { m_evalQuery = evalQuery; }
+    public void setExcelExportBaseURI(String excelExportBaseURI) { m_excelExportBaseURI = excelExportBaseURI; }
+    public void setExportEncoding(String exportEncoding) { m_exportEncoding = exportEncoding; }
+    public void setImageHeight(int imageHeight) { m_imageHeight = imageHeight; }
+    public void setImageWidth(int imageWidth) { m_imageWidth = imageWidth; }
+    public void setLinkQuery(boolean linkQuery) { m_linkQuery = linkQuery; }
     /** Loads the saved view at this catalog path; it keeps the event targets of the view it replaces. */
-    public void setLocation(String a0) {
-        m_location = a0;
+    public void setLocation(String location) {
+        m_location = location;
         java.util.Hashtable params = new java.util.Hashtable();
         if (m_queryManager != null) params.put("QueryManager", m_queryManager);
         ThinDataviewCommon old = m_view;
-        m_view = (ThinDataviewCommon) m_biContext.lookup(a0, null, params);
+        m_view = (ThinDataviewCommon) m_biContext.lookup(location, null, params);
         if (old != null) m_view.setEventTargets(old);
         m_view.setThinBeanName(m_thinBeanName);
         m_view.addThinViewListener(m_saveListener);
@@ -120,39 +120,39 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
         locationChanged();
     }
     public String getLocation() { return m_location; }
-    public void setLogPerformanceStats(boolean a0) { m_logPerformanceStats = a0; }
-    public void setOpenId(String a0) { m_openId = a0; }
-    public void setOpenPage(String a0) { m_openPage = a0; }
-    public void setPagingControlVisible(boolean a0) { m_pagingControlVisible = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
-    public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
-    public void setRenderMap(boolean a0) { m_renderMap = a0; }
-    public void setRowSize(int a0) { m_rowSize = a0; }
-    public void setSkipViewBaseStateHandlingDuringLoad(boolean a0) { m_skipViewBaseStateHandlingDuringLoad = a0; }
-    public void setStorageCallback(DatabaseStorageCallback a0) { m_storageCallback = a0; }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        String event = a0.getQueryParameter("event");
+    public void setLogPerformanceStats(boolean logPerformanceStats) { m_logPerformanceStats = logPerformanceStats; }
+    public void setOpenId(String openId) { m_openId = openId; }
+    public void setOpenPage(String openPage) { m_openPage = openPage; }
+    public void setPagingControlVisible(boolean pagingControlVisible) { m_pagingControlVisible = pagingControlVisible; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
+    public void setPartialTargets(String[] partialTargets) { m_partialTargets = partialTargets; }
+    public void setQueryManager(QueryManager queryManager) { m_queryManager = queryManager; }
+    public void setRenderMap(boolean renderMap) { m_renderMap = renderMap; }
+    public void setRowSize(int rowSize) { m_rowSize = rowSize; }
+    public void setSkipViewBaseStateHandlingDuringLoad(boolean skipViewBaseStateHandlingDuringLoad) { m_skipViewBaseStateHandlingDuringLoad = skipViewBaseStateHandlingDuringLoad; }
+    public void setStorageCallback(DatabaseStorageCallback storageCallback) { m_storageCallback = storageCallback; }
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        String event = provider.getQueryParameter("event");
         if (event == null || m_view == null && !"bi_select".equals(event)) return 1;
         oracle.dss.util.DataSource data = m_view == null ? null : m_view.getModel().getDataSource();
         if ("bi_page".equals(event)) {
             // value: the page index; without it, the next page
-            String value = a0.getQueryParameter("value");
+            String value = provider.getQueryParameter("value");
             data.changeEdgeCurrentSlice(2, value != null ? Integer.parseInt(value) : (data.getEdgeCurrentSlice(2) + 1) % Math.max(1, data.getEdgeExtent(2)));
-        } else if ("bi_select".equals(event) && a0.getQueryParameter("bi_fpName") != null) {
+        } else if ("bi_select".equals(event) && provider.getQueryParameter("bi_fpName") != null) {
             // open the view stored at the catalog path
-            setLocation(a0.getQueryParameter("bi_fpName"));
+            setLocation(provider.getQueryParameter("bi_fpName"));
             return 0;
         } else if ("bi_cancel".equals(event)) {
             // a save waiting for confirmation is dropped
-            return m_view.handleEvent(a0);
+            return m_view.handleEvent(provider);
         } else if ("bi_viewType".equals(event)) {
-            setViewType(a0.getQueryParameter("bi_vt"));
+            setViewType(provider.getQueryParameter("bi_vt"));
         } else if (("bi_rotate".equals(event) || "bi_swapDimension".equals(event)) && data instanceof Query) {
             ((Query) data).setLayout(rotate(((Query) data).getLayout(), "bi_swapDimension".equals(event),
-                a0.getQueryParameter("bi_from" + m_thinBeanName), a0.getQueryParameter("bi_op" + m_thinBeanName), a0.getQueryParameter("bi_to" + m_thinBeanName)));
+                provider.getQueryParameter("bi_from" + m_thinBeanName), provider.getQueryParameter("bi_op" + m_thinBeanName), provider.getQueryParameter("bi_to" + m_thinBeanName)));
         } else if ("bi_export".equals(event)) {
-            return export(a0);
+            return export(provider);
         } else {
             return 1;
         }
@@ -164,26 +164,26 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
      * the current page or all (bi_pr=allPages), on one sheet or one per page (bi_exs=exs), banded (bi_exb); the rest
      * of the page is skipped. An unknown format is reported as the view's error, and the page shows as it was.
      */
-    private int export(QueryParameterProvider a0) throws ThinException {
-        String format = "htm".equals(a0.getQueryParameter("bi_exf")) ? DataSourceExport.EXCEL : a0.getQueryParameter("bi_exf");
+    private int export(QueryParameterProvider provider) throws ThinException {
+        String format = "htm".equals(provider.getQueryParameter("bi_exf")) ? DataSourceExport.EXCEL : provider.getQueryParameter("bi_exf");
         if (!DataSourceExport.isFormat(format)) {
             reportError(new ThinException("Unknown export format: " + format, null), "export");
             return 0;
         }
         PersistableAttributes attributes = m_view.getPersistableAttributes(null);
         String name = attributes != null && attributes.getObjectName() != null ? attributes.getObjectName() : m_thinBeanName;
-        javax.servlet.http.HttpServletResponse response = a0.getHttpServletResponse();
+        javax.servlet.http.HttpServletResponse response = provider.getHttpServletResponse();
         try {
             // what the page wrote before is dropped
-            Object rc = a0.getHttpServletRequest().getAttribute("__uixRenderingContext");
+            Object rc = provider.getHttpServletRequest().getAttribute("__uixRenderingContext");
             if (rc instanceof oracle.cabo.ui.ServletRenderingContext) ((oracle.cabo.ui.ServletRenderingContext) rc).getJspPageContext().getOut().clearBuffer();
             response.resetBuffer();
             String encoding = m_exportEncoding != null ? m_exportEncoding : "UTF-8";
             response.setContentType(DataSourceExport.EXCEL.equals(format) ? "application/vnd.ms-excel"
                 : (DataSourceExport.CSV.equals(format) ? "text/csv" : "text/tab-separated-values") + ";charset=" + encoding);
             response.setHeader("Content-Disposition", "attachment; filename=\"" + name + "." + (DataSourceExport.TAB.equals(format) ? "txt" : format) + "\"");
-            DataSourceExport.write(m_view.getDataSource(), name, format, "allPages".equals(a0.getQueryParameter("bi_pr")),
-                "exs".equals(a0.getQueryParameter("bi_exs")), "true".equals(a0.getQueryParameter("bi_exb")), encoding, response.getOutputStream());
+            DataSourceExport.write(m_view.getDataSource(), name, format, "allPages".equals(provider.getQueryParameter("bi_pr")),
+                "exs".equals(provider.getQueryParameter("bi_exs")), "true".equals(provider.getQueryParameter("bi_exb")), encoding, response.getOutputStream());
             response.flushBuffer();
         } catch (java.io.IOException e) {
             throw new ThinException(e.getMessage(), e);
@@ -267,7 +267,7 @@ public class Presentation extends BaseThinBeanUI implements oracle.dss.thin.bean
             if (edges.get(e).contains(dimension)) return e;
         throw new IllegalArgumentException("no dimension " + dimension + " in the layout");
     }
-    public void render(oracle.cabo.ui.RenderingContext a0) {
-        if (m_view != null) m_view.render(a0, m_thinBeanName, m_pagingControlVisible);
+    public void render(oracle.cabo.ui.RenderingContext rc) {
+        if (m_view != null) m_view.render(rc, m_thinBeanName, m_pagingControlVisible);
     }
 }

@@ -17,8 +17,8 @@ public class PrintOptions extends ThinBeanDialog {
 
     public PrintOptions() {}
     public ThinDataviewCommon getView() { return m_view; }
-    public void setPageLayoutRendered(boolean a0) { m_pageLayoutRendered = a0; }
-    public void setView(ThinDataviewCommon a0) { m_view = a0; }
+    public void setPageLayoutRendered(boolean pageLayoutRendered) { m_pageLayoutRendered = pageLayoutRendered; }
+    public void setView(ThinDataviewCommon view) { m_view = view; }
     public void render(RenderingContext rc) {
         EventTarget apply = getEventTarget("bi_initPFV");
         if (m_view == null || apply == null) return;

@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class PrintOptionsBean extends BaseWebBean {
 
     protected PrintOptionsBean() {}
-    public PrintOptionsBean(PrintOptions a0) {
+    public PrintOptionsBean(PrintOptions printOptions) {
         super("http://xmlns.oracle.com/bibeans", "printOptions", null);
-        setAttributeValue(AttributeKey.getAttributeKey("printOptions"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("printOptions"), printOptions);
     }
 }

@@ -22,15 +22,15 @@ public class PrinterFriendlyView extends BasePageThinBeanUI {
 
     public PrinterFriendlyView() {}
     public ThinDataviewCommon getView() { return m_view; }
-    public void setPageLayoutRendered(boolean a0) { m_pageLayoutRendered = a0; }
-    public void setView(ThinDataviewCommon a0) { m_view = a0; }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        if (!"bi_initPFV".equals(a0.getQueryParameter("event"))) return 1;
-        m_allPages = "allPages".equals(a0.getQueryParameter("bi_pr" + m_thinBeanName));
-        m_size = number(a0.getQueryParameter("bi_pps" + m_thinBeanName), 0, SIZES.length);
-        m_orientation = number(a0.getQueryParameter("bi_ppo" + m_thinBeanName), 0, ORIENTATIONS.length);
-        m_rowsPerPage = number(a0.getQueryParameter("bi_prb" + m_thinBeanName), 25, Integer.MAX_VALUE);
-        m_columnsPerPage = number(a0.getQueryParameter("bi_pcb" + m_thinBeanName), 6, Integer.MAX_VALUE);
+    public void setPageLayoutRendered(boolean pageLayoutRendered) { m_pageLayoutRendered = pageLayoutRendered; }
+    public void setView(ThinDataviewCommon view) { m_view = view; }
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        if (!"bi_initPFV".equals(provider.getQueryParameter("event"))) return 1;
+        m_allPages = "allPages".equals(provider.getQueryParameter("bi_pr" + m_thinBeanName));
+        m_size = number(provider.getQueryParameter("bi_pps" + m_thinBeanName), 0, SIZES.length);
+        m_orientation = number(provider.getQueryParameter("bi_ppo" + m_thinBeanName), 0, ORIENTATIONS.length);
+        m_rowsPerPage = number(provider.getQueryParameter("bi_prb" + m_thinBeanName), 25, Integer.MAX_VALUE);
+        m_columnsPerPage = number(provider.getQueryParameter("bi_pcb" + m_thinBeanName), 6, Integer.MAX_VALUE);
         return 0;
     }
     // the number in the text when it is at least the default's lowest (0, or 1 for counts) and under the limit, else the default

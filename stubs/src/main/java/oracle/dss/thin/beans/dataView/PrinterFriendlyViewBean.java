@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class PrinterFriendlyViewBean extends BaseWebBean {
 
     protected PrinterFriendlyViewBean() {}
-    public PrinterFriendlyViewBean(PrinterFriendlyView a0) {
+    public PrinterFriendlyViewBean(PrinterFriendlyView printerFriendlyView) {
         super("http://xmlns.oracle.com/bibeans", "printerFriendlyView", null);
-        setAttributeValue(AttributeKey.getAttributeKey("printerFriendlyView"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("printerFriendlyView"), printerFriendlyView);
     }
 }

@@ -14,10 +14,10 @@ public class SaveAs extends ThinBeanDialog {
     protected String m_name;
 
     public SaveAs() {}
-    public void setDescription(String a0) { m_description = a0; }
-    public void setKeywords(String a0) { m_keywords = a0; }
-    public void setLocation(String a0) { m_location = a0; }
-    public void setName(String a0) { m_name = a0; }
+    public void setDescription(String description) { m_description = description; }
+    public void setKeywords(String keywords) { m_keywords = keywords; }
+    public void setLocation(String location) { m_location = location; }
+    public void setName(String name) { m_name = name; }
     public void render(RenderingContext rc) {
         rc.getOutputMethod().writeRawText("<div class=\"biDialog\">\n<p>Name: " + field("text", "bi_name", m_name) + "</p>\n<p>Description: "
             + field("text", "bi_description", m_description) + "</p>\n<p>Keywords: " + field("text", "bi_keywords", m_keywords) + "</p>\n<p>Folder: <b>"

@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class SaveAsBean extends BaseWebBean {
 
     protected SaveAsBean() {}
-    public SaveAsBean(SaveAs a0) {
+    public SaveAsBean(SaveAs saveAs) {
         super("http://xmlns.oracle.com/bibeans", "saveAs", null);
-        setAttributeValue(AttributeKey.getAttributeKey("saveAs"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("saveAs"), saveAs);
     }
 }

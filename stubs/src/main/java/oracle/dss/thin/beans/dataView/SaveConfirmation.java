@@ -11,7 +11,7 @@ public class SaveConfirmation extends SaveAs {
     private Boolean m_overwrite;
 
     public SaveConfirmation() {}
-    public void setOverwrite(Boolean a0) { m_overwrite = a0; }
+    public void setOverwrite(Boolean overwrite) { m_overwrite = overwrite; }
     public void render(RenderingContext rc) {
         if (getEventTarget("bi_save") == null) return;
         String yes = CaboUtils.getEventTargetScript(rc, "bi_save", getEventTarget("bi_save"), "bi_overwrite", String.valueOf(m_overwrite));

@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class SaveConfirmationBean extends BaseWebBean {
 
     protected SaveConfirmationBean() {}
-    public SaveConfirmationBean(SaveConfirmation a0) {
+    public SaveConfirmationBean(SaveConfirmation saveConfirmation) {
         super("http://xmlns.oracle.com/bibeans", "saveConfirmation", null);
-        setAttributeValue(AttributeKey.getAttributeKey("saveConfirmation"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("saveConfirmation"), saveConfirmation);
     }
 }

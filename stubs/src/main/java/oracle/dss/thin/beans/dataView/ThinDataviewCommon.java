@@ -33,22 +33,22 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
     private final DataviewModel m_model = new DataviewModel() {
         public DataAccess getDataAccess() { return m_dataSource instanceof DataAccess ? (DataAccess) m_dataSource : null; }
         public DataSource getDataSource() { return m_dataSource; }
-        public void setDataSource(DataSource a0) { m_dataSource = a0; }
+        public void setDataSource(DataSource dataSource) { m_dataSource = dataSource; }
     };
 
-    public void addThinViewListener(ThinViewListener a0) { m_viewListeners.add(a0); }
+    public void addThinViewListener(ThinViewListener listener) { m_viewListeners.add(listener); }
     public void checkpointState() {}
     public DataSource getDataSource() { return m_dataSource; }
     public DataviewModel getModel() { return m_model; }
     public String[] getPartialTargets() { return m_partialTargets; }
-    public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
-    public PersistableAttributes getPersistableAttributes(PersistableAttributes a0) { return m_pending != null ? m_pending : m_persistableAttributes; }
-    public void setPersistableAttributes(PersistableAttributes a0) { m_persistableAttributes = a0; m_pending = null; }
+    public void setPartialTargets(String[] partialTargets) { m_partialTargets = partialTargets; }
+    public PersistableAttributes getPersistableAttributes(PersistableAttributes attributes) { return m_pending != null ? m_pending : m_persistableAttributes; }
+    public void setPersistableAttributes(PersistableAttributes attributes) { m_persistableAttributes = attributes; m_pending = null; }
     public oracle.dss.util.persistence.AggregateInfo[] getPersistableComponents() { return null; }
     public String getXMLAsString() { throw new UnsupportedOperationException("stand-in"); }
-    public void removeThinViewListener(ThinViewListener a0) { m_viewListeners.remove(a0); }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        String event = a0.getQueryParameter("event");
+    public void removeThinViewListener(ThinViewListener listener) { m_viewListeners.remove(listener); }
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        String event = provider.getQueryParameter("event");
         if ("bi_cancel".equals(event) && m_pending != null) {
             m_pending = null;
             return 0;
@@ -56,11 +56,11 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
         if (!"bi_save".equals(event)) return 1;
         PersistableAttributes now = getPersistableAttributes(null);
         String path = now == null || now.getObjectFullPathName() == null ? "" : now.getObjectFullPathName();
-        String name = a0.getQueryParameter("bi_name") != null ? a0.getQueryParameter("bi_name") : now == null ? null : now.getObjectName();
-        String location = a0.getQueryParameter("bi_location") != null ? a0.getQueryParameter("bi_location") : path.substring(0, Math.max(0, path.lastIndexOf('/')));
-        Object catalog = ((oracle.dss.thin.servlet.ServletQueryParameterProvider) a0).getHttpServletRequest().getSession().getAttribute("biContext");
-        save((oracle.dss.metadataManager.common.MDRoot) catalog, location, name, a0.getQueryParameter("bi_description"), a0.getQueryParameter("bi_keywords"),
-            "true".equals(a0.getQueryParameter("bi_overwrite")));
+        String name = provider.getQueryParameter("bi_name") != null ? provider.getQueryParameter("bi_name") : now == null ? null : now.getObjectName();
+        String location = provider.getQueryParameter("bi_location") != null ? provider.getQueryParameter("bi_location") : path.substring(0, Math.max(0, path.lastIndexOf('/')));
+        Object catalog = ((oracle.dss.thin.servlet.ServletQueryParameterProvider) provider).getHttpServletRequest().getSession().getAttribute("biContext");
+        save((oracle.dss.metadataManager.common.MDRoot) catalog, location, name, provider.getQueryParameter("bi_description"), provider.getQueryParameter("bi_keywords"),
+            "true".equals(provider.getQueryParameter("bi_overwrite")));
         return 0;
     }
     /**
@@ -91,9 +91,9 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
         for (ThinViewListener listener : new java.util.ArrayList<ThinViewListener>(m_viewListeners)) listener.saved(event);
         return true;
     }
-    public void setDataSource(Query a0) { m_dataSource = a0; }
+    public void setDataSource(Query dataSource) { m_dataSource = dataSource; }
     /** Shows the page of this index (a slice of the page edge); an index out of range changes nothing. */
-    public void setCurrentPage(int a0) { m_dataSource.changeEdgeCurrentSlice(2, a0); }
+    public void setCurrentPage(int index) { m_dataSource.changeEdgeCurrentSlice(2, index); }
     public String getTitle() { return m_title; }
     public void setTitle(String title) { m_title = title; }
     /** More attributes of the view's table. */
@@ -144,12 +144,12 @@ public class ThinDataviewCommon extends BaseThinBeanUI implements oracle.dss.uti
         String text = m_title != null && m_title.length() > 0 ? (about != null ? m_title + " - " + about : m_title) : about;
         return text == null ? "" : "<caption>" + escape(text) + "</caption>\n";
     }
-    /** The list of values of the pages (a1 "2", the page edge) whose labels hold the filter text; each goes to its page. */
-    public ChildThinBeanUI createLOV(QueryParameterProvider a0, String a1) {
-        final String presentation = a0.getQueryParameter("bi_lovSource"), page = a0.getQueryParameter("biReturnPage");
-        final String filter = a0.getQueryParameter("bi_lovFilter") != null ? a0.getQueryParameter("bi_lovFilter").toLowerCase() : "";
+    /** The list of values of the pages (childPath "2", the page edge) whose labels hold the filter text; each goes to its page. */
+    public ChildThinBeanUI createLOV(QueryParameterProvider provider, String childPath) {
+        final String presentation = provider.getQueryParameter("bi_lovSource"), page = provider.getQueryParameter("biReturnPage");
+        final String filter = provider.getQueryParameter("bi_lovFilter") != null ? provider.getQueryParameter("bi_lovFilter").toLowerCase() : "";
         class Pages extends BaseThinBeanUI implements ChildThinBeanUI {
-            public void processInput(QueryParameterProvider a0) {}
+            public void processInput(QueryParameterProvider input) {}
             public void render(oracle.cabo.ui.RenderingContext rc) {
                 StringBuilder html = new StringBuilder("<ul class=\"biLOV\">\n");
                 for (int p = 0; p < m_dataSource.getEdgeExtent(2); p++)

@@ -3,9 +3,9 @@
 package oracle.dss.thin.beans.dataView;
 
 public interface ThinViewListener {
-    void viewExporting(ExportEvent a0);
-    void viewExported(ExportEvent a0);
-    void saveConfirmationRequested(SaveEvent a0);
-    void saved(SaveEvent a0);
-    void saving(SaveEvent a0);
+    void viewExporting(ExportEvent event);
+    void viewExported(ExportEvent event);
+    void saveConfirmationRequested(SaveEvent event);
+    void saved(SaveEvent event);
+    void saving(SaveEvent event);
 }

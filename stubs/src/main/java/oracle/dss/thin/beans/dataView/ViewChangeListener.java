@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans.dataView;
 
 public interface ViewChangeListener {
-    void viewChanged(ViewChangeEvent a0);
+    void viewChanged(ViewChangeEvent event);
 }

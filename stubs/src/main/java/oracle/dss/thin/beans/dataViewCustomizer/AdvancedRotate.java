@@ -18,8 +18,8 @@ public class AdvancedRotate extends ThinBeanDialog {
     private ThinDataviewCommon m_view;
 
     public AdvancedRotate() {}
-    public void setLayoutAccess(Object a0) { m_layoutAccess = a0; }
-    public void setView(ThinDataviewCommon a0) { m_view = a0; }
+    public void setLayoutAccess(Object layoutAccess) { m_layoutAccess = layoutAccess; }
+    public void setView(ThinDataviewCommon view) { m_view = view; }
     public String getTitle() { return "Layout"; }
     public String getContent() {
         if (!(m_layoutAccess instanceof Query)) return null;

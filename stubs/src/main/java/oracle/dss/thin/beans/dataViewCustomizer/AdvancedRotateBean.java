@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class AdvancedRotateBean extends BaseWebBean {
 
     protected AdvancedRotateBean() {}
-    public AdvancedRotateBean(AdvancedRotate a0) {
+    public AdvancedRotateBean(AdvancedRotate advancedRotate) {
         super("http://xmlns.oracle.com/bibeans", "advancedRotate", null);
-        setAttributeValue(AttributeKey.getAttributeKey("advancedRotate"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("advancedRotate"), advancedRotate);
     }
 }

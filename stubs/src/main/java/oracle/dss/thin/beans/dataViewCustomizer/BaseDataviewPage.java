@@ -13,7 +13,7 @@ public class BaseDataviewPage extends ThinBeanDialog {
     private DataviewPageContext m_dataviewPageContext;
 
     public DataviewPageContext getDataviewPageContext() { return m_dataviewPageContext; }
-    public void setDataviewPageContext(DataviewPageContext a0) { m_dataviewPageContext = a0; }
+    public void setDataviewPageContext(DataviewPageContext context) { m_dataviewPageContext = context; }
     /** The view the page works on, or null. */
     protected ThinDataviewCommon getView() { return m_dataviewPageContext == null ? null : m_dataviewPageContext.getView(); }
 }

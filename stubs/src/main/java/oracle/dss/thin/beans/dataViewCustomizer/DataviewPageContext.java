@@ -12,11 +12,11 @@ public class DataviewPageContext implements ThinBean, ThinBeanState {
     protected String m_thinBeanName;
 
     public ThinDataviewCommon getView() { return m_view; }
-    public void setView(ThinDataviewCommon a0) { m_view = a0; }
+    public void setView(ThinDataviewCommon view) { m_view = view; }
     public String getThinBeanName() { return m_thinBeanName; }
     // the state is the view itself, kept in memory
     public void setBaseState() {}
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void setThinBeanName(String thinBeanName) { m_thinBeanName = thinBeanName; }
     public void establishBaseState() throws ThinException {}
     public void establishCheckpointState() throws ThinException {}
 }

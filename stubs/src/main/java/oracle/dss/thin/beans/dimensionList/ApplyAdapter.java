@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans.dimensionList;
 
 public interface ApplyAdapter {
-    void setQueries(java.util.Vector a0);
+    void setQueries(java.util.Vector queries);
 }

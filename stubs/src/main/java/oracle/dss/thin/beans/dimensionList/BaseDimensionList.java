@@ -36,16 +36,16 @@ public class BaseDimensionList extends ThinList {
 
     public ApplyAdapter getApplyAdapter() { return queries -> m_queries = queries; }
     public String getDimensionId() { return m_dimensionId; }
-    public void handleEvent(ServletQueryParameterProvider a0) { handleEvent((QueryParameterProvider) a0); }
-    public void setDimensionId(String a0) { m_dimensionId = a0; }
-    public void setDimensionLabelFormat(String a0) { m_dimensionLabelFormat = a0; }
-    public void setHierarchyId(String a0) { m_hierarchyId = a0; }
-    public void setLevels(java.util.Vector a0) { m_levels = a0; }
-    public void setMaxCount(int a0) { m_maxCount = a0; }
-    public void setMemberLabelFormat(String a0) { m_memberLabelFormat = a0; }
-    public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }
-    public void setPresentation(Presentation a0) { m_presentation = a0; }
-    public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
+    public void handleEvent(ServletQueryParameterProvider provider) { handleEvent((QueryParameterProvider) provider); }
+    public void setDimensionId(String dimensionId) { m_dimensionId = dimensionId; }
+    public void setDimensionLabelFormat(String dimensionLabelFormat) { m_dimensionLabelFormat = dimensionLabelFormat; }
+    public void setHierarchyId(String hierarchyId) { m_hierarchyId = hierarchyId; }
+    public void setLevels(java.util.Vector levels) { m_levels = levels; }
+    public void setMaxCount(int maxCount) { m_maxCount = maxCount; }
+    public void setMemberLabelFormat(String memberLabelFormat) { m_memberLabelFormat = memberLabelFormat; }
+    public void setMetadataManager(MetadataManager metadataManager) { m_metadataManager = metadataManager; }
+    public void setPresentation(Presentation presentation) { m_presentation = presentation; }
+    public void setQueryManager(QueryManager queryManager) { m_queryManager = queryManager; }
 
     protected MetadataManager getMetadataManager() { return m_metadataManager; }
     protected int getMaxCount() { return m_maxCount; }
@@ -74,9 +74,9 @@ public class BaseDimensionList extends ThinList {
         return item;
     }
 
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        m_action = action(a0.getQueryParameter("bi_action"));
-        return super.handleComponentEvent(a0);
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        m_action = action(provider.getQueryParameter("bi_action"));
+        return super.handleComponentEvent(provider);
     }
     /** The action a name asks: 1 add, 2 keep, 3 remove, else 0 replace. */
     protected static int action(String name) {
@@ -84,9 +84,9 @@ public class BaseDimensionList extends ThinList {
         return action < 0 ? 0 : action % 3 + 1;
     }
     /** Applies the members of the chosen items. */
-    public void applyCurrentSelections(Object[] a0, String a1) {
+    public void applyCurrentSelections(Object[] items, String source) {
         List<String> members = new ArrayList<String>();
-        for (Object item : a0) members.add(((ThinListInfo) item).getId());
+        for (Object item : items) members.add(((ThinListInfo) item).getId());
         apply(getDimensionId(), members, m_action);
     }
     /** Applies the members to the queries with the action (0 replace, 1 add, 2 keep, 3 remove); none replace nothing. */

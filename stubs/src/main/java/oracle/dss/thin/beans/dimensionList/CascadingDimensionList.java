@@ -24,31 +24,31 @@ public class CascadingDimensionList extends BaseDimensionList {
     private List<Level> m_levelLists;
 
     public CascadingDimensionList() {}
-    public String getLastLevelSubmitJavaScript(RenderingContext a0, String a1, int a2) {
-        return script(a1, "bi_dimM", m_levelLists.get(m_levelLists.size() - 1).getThinBeanName() + "_items", String.valueOf(a2));
+    public String getLastLevelSubmitJavaScript(RenderingContext context, String form, int index) {
+        return script(form, "bi_dimM", m_levelLists.get(m_levelLists.size() - 1).getThinBeanName() + "_items", String.valueOf(index));
     }
     public int getLevelCount() { initialize(); return m_levelLists.size(); }
-    public String getLevelListItemJavaScript(RenderingContext a0, LevelListModel a1, String a2, int a3) {
-        return script(a2, "bi_dimL", a1.getThinBeanName() + "_items", String.valueOf(a3));
+    public String getLevelListItemJavaScript(RenderingContext context, LevelListModel model, String form, int index) {
+        return script(form, "bi_dimL", model.getThinBeanName() + "_items", String.valueOf(index));
     }
-    public ListModel getLevelListModel(int a0) { initialize(); return m_levelLists.get(a0); }
-    public String getLevelOnChangeJavaScript(RenderingContext a0, LevelListModel a1, String a2) { return script(a2, "bi_dimL"); }
-    public String getLevelSubmitListJavaScript(RenderingContext a0, LevelListModel a1, String a2) {
-        return script(a2, "bi_dimM", "bi_level", String.valueOf(m_levelLists.indexOf(a1)));
+    public ListModel getLevelListModel(int index) { initialize(); return m_levelLists.get(index); }
+    public String getLevelOnChangeJavaScript(RenderingContext context, LevelListModel model, String form) { return script(form, "bi_dimL"); }
+    public String getLevelSubmitListJavaScript(RenderingContext context, LevelListModel model, String form) {
+        return script(form, "bi_dimM", "bi_level", String.valueOf(m_levelLists.indexOf(model)));
     }
-    public String getSubmitCSListJavaScript(RenderingContext a0, String a1, String a2) { return script(a1, "bi_dimM", "bi_action", a2); }
+    public String getSubmitCSListJavaScript(RenderingContext context, String form, String action) { return script(form, "bi_dimM", "bi_action", action); }
     private String script(String form, String event, String... fields) { return submit(form, getThinBeanName(), event, fields); }
     public void initialize() {
         if (m_levelLists != null) return;
         m_levelLists = new ArrayList<Level>();
         for (String level : getLevelNames(getDimensionId())) m_levelLists.add(new Level(m_levelLists.size(), level));
     }
-    public void setApplyLevels(java.util.Vector a0) { m_applyLevels = a0; }
-    public void setLevelLabelFormat(String a0) { m_levelLabelFormat = a0; }
-    public void setMultipleSelectLevels(java.util.Vector a0) { m_multipleSelectLevels = a0; }
+    public void setApplyLevels(java.util.Vector applyLevels) { m_applyLevels = applyLevels; }
+    public void setLevelLabelFormat(String levelLabelFormat) { m_levelLabelFormat = levelLabelFormat; }
+    public void setMultipleSelectLevels(java.util.Vector multipleSelectLevels) { m_multipleSelectLevels = multipleSelectLevels; }
 
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        String event = a0.getQueryParameter("event");
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        String event = provider.getQueryParameter("event");
         if (!"bi_dimL".equals(event) && !"bi_dimM".equals(event)) return 1;
         initialize();
         boolean changed = false;
@@ -58,19 +58,19 @@ public class CascadingDimensionList extends BaseDimensionList {
                 level.m_initialized = false;
                 continue;
             }
-            String[] values = a0.getQueryParameterValues(level.getThinBeanName() + "_items");
+            String[] values = provider.getQueryParameterValues(level.getThinBeanName() + "_items");
             if (values == null) continue;
             List<?> before = level.getSelectedItems();
             level.setSelectedIndexes(indexes(values));
             changed = !before.equals(level.getSelectedItems());
         }
         if ("bi_dimM".equals(event)) {
-            String chosenLevel = a0.getQueryParameter("bi_level");
+            String chosenLevel = provider.getQueryParameter("bi_level");
             int l = chosenLevel != null ? Integer.parseInt(chosenLevel) : m_levelLists.size() - 1;
             while (chosenLevel == null && l > 0 && m_levelLists.get(l).getSelectedItems().isEmpty()) l--;
             List<String> members = new ArrayList<String>();
             for (Object item : m_levelLists.get(l).getSelectedItems()) members.add(((ThinListInfo) item).getId());
-            apply(getDimensionId(), members, action(a0.getQueryParameter("bi_action")));
+            apply(getDimensionId(), members, action(provider.getQueryParameter("bi_action")));
         }
         return 0;
     }

@@ -27,17 +27,17 @@ public class DimensionList extends BaseDimensionList {
     private boolean m_highlighted;
 
     public DimensionList() {}
-    public void addmember(String a0, String a1) { m_members.computeIfAbsent(a1, dimension -> new ArrayList<String>()).add(a0); }
+    public void addmember(String member, String dimensionId) { m_members.computeIfAbsent(dimensionId, dimension -> new ArrayList<String>()).add(member); }
     /** The item's id is the member's id. */
-    public String getMemberIdFromListItemId(String a0) { return a0; }
-    public void setAutoSubmit(boolean a0) { m_autoSubmit = a0; }
-    public void setHighlitedMembers(java.util.Vector a0) { m_highlitedMembers = a0; }
-    public void setHighlitedSelectionLocation(String a0) { m_highlitedSelectionLocation = a0; }
-    public void setIndentCharacters(String a0) { m_indentCharacters = a0; }
-    public void setIndentLevel(boolean a0) { m_indentLevel = a0; }
-    public void setOldMembers(java.util.Vector a0) { m_oldMembers = a0; }
-    public void setSelectionLocation(String a0) { m_selectionLocation = a0; }
-    public void setSortMembers(String a0) { m_sortMembers = a0; }
+    public String getMemberIdFromListItemId(String itemId) { return itemId; }
+    public void setAutoSubmit(boolean autoSubmit) { m_autoSubmit = autoSubmit; }
+    public void setHighlitedMembers(java.util.Vector highlitedMembers) { m_highlitedMembers = highlitedMembers; }
+    public void setHighlitedSelectionLocation(String highlitedSelectionLocation) { m_highlitedSelectionLocation = highlitedSelectionLocation; }
+    public void setIndentCharacters(String indentCharacters) { m_indentCharacters = indentCharacters; }
+    public void setIndentLevel(boolean indentLevel) { m_indentLevel = indentLevel; }
+    public void setOldMembers(java.util.Vector oldMembers) { m_oldMembers = oldMembers; }
+    public void setSelectionLocation(String selectionLocation) { m_selectionLocation = selectionLocation; }
+    public void setSortMembers(String sortMembers) { m_sortMembers = sortMembers; }
 
     /** The dimension given, else that of the saved selection. */
     public String getDimensionId() {

@@ -14,7 +14,7 @@ public class FolderList extends PersistentThinList {
     private Object[] m_targetObjectLists;
 
     protected FolderList() {}
-    public FolderList(BIContext a0) { m_biContext = a0; }
+    public FolderList(BIContext catalog) { m_biContext = catalog; }
     public ThinListInfo[] createObjectList() throws Exception {
         if (m_paths == null) return find(m_biContext, true, null);
         ThinListInfo[] items = new ThinListInfo[m_paths.length];
@@ -22,11 +22,11 @@ public class FolderList extends PersistentThinList {
         return items;
     }
     /** Chooses the first of the items (a ThinListInfo of the list, or its id) and shows its content in the targets. */
-    public void applyCurrentSelections(Object[] a0, String a1) {
+    public void applyCurrentSelections(Object[] items, String source) {
         setCurrentIndex(-1);
-        for (int i = 0; a0 != null && a0.length > 0 && i < getArrayList().size(); i++) {
+        for (int i = 0; items != null && items.length > 0 && i < getArrayList().size(); i++) {
             ThinListInfo item = (ThinListInfo) getArrayList().get(i);
-            if (item == a0[0] || item.getId().equals(a0[0])) setCurrentIndex(i);
+            if (item == items[0] || item.getId().equals(items[0])) setCurrentIndex(i);
         }
         String[] folder = getCurrentIndex() < 0 ? new String[0] : new String[] {(String) ((ThinListInfo) getArrayList().get(getCurrentIndex())).get("path")};
         for (Object[] targets : new Object[][] {m_targetFolderLists, m_targetObjectLists})
@@ -37,8 +37,8 @@ public class FolderList extends PersistentThinList {
                     ((PersistentThinList) targets[i]).updateList(true);
                 }
     }
-    public void setPaths(String[] a0) { m_paths = a0; }
-    public void setSelectedItems(java.util.Vector a0) { applyCurrentSelections(a0.toArray(), getThinBeanName()); }
-    public void setTargetFolderLists(Object[] a0) { m_targetFolderLists = a0; }
-    public void setTargetObjectLists(Object[] a0) { m_targetObjectLists = a0; }
+    public void setPaths(String[] paths) { m_paths = paths; }
+    public void setSelectedItems(java.util.Vector items) { applyCurrentSelections(items.toArray(), getThinBeanName()); }
+    public void setTargetFolderLists(Object[] targetFolderLists) { m_targetFolderLists = targetFolderLists; }
+    public void setTargetObjectLists(Object[] targetObjectLists) { m_targetObjectLists = targetObjectLists; }
 }

@@ -9,6 +9,6 @@ public class GraphCustomizerContext extends DataviewPageContext {
     private boolean m_partialRenderEnabled;
 
     public GraphCustomizerContext() {}
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
+    public void setLocale(java.util.Locale locale) { m_locale = locale; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
 }

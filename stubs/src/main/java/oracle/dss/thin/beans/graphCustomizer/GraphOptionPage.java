@@ -9,7 +9,7 @@ import oracle.dss.util.ErrorHandler;
 
 public class GraphOptionPage extends BaseGraphPage {
     public GraphOptionPage() {}
-    public void setGraphCustomizerContext(GraphCustomizerContext a0) { setDataviewPageContext(a0); }
+    public void setGraphCustomizerContext(GraphCustomizerContext context) { setDataviewPageContext(context); }
     public String getTitle() { return "Graph Options"; }
     public String getContent() {
         return getGraph() == null ? null : "<p>Title " + text("title", getGraph().getTitle()) + "</p>\n<p>Data values "

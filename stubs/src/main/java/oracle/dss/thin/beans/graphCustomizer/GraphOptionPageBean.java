@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class GraphOptionPageBean extends BaseWebBean {
 
     protected GraphOptionPageBean() {}
-    public GraphOptionPageBean(GraphOptionPage a0) {
+    public GraphOptionPageBean(GraphOptionPage page) {
         super("http://xmlns.oracle.com/bibeans", "graphOptionPage", null);
-        setAttributeValue(AttributeKey.getAttributeKey("graphOptionPage"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("graphOptionPage"), page);
     }
 }

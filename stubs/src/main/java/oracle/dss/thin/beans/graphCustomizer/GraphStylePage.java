@@ -10,7 +10,7 @@ import oracle.dss.util.ErrorHandler;
 
 public class GraphStylePage extends BaseGraphPage {
     public GraphStylePage() {}
-    public void setGraphCustomizerContext(GraphCustomizerContext a0) { setDataviewPageContext(a0); }
+    public void setGraphCustomizerContext(GraphCustomizerContext context) { setDataviewPageContext(context); }
     public String getTitle() { return "Graph Style"; }
     public String getContent() {
         if (getGraph() == null) return null;

@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class GraphStylePageBean extends BaseWebBean {
 
     protected GraphStylePageBean() {}
-    public GraphStylePageBean(GraphStylePage a0) {
+    public GraphStylePageBean(GraphStylePage page) {
         super("http://xmlns.oracle.com/bibeans", "graphStylePage", null);
-        setAttributeValue(AttributeKey.getAttributeKey("graphStylePage"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("graphStylePage"), page);
     }
 }

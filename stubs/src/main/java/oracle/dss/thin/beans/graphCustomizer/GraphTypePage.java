@@ -10,7 +10,7 @@ import oracle.dss.util.ErrorHandler;
 
 public class GraphTypePage extends BaseGraphPage {
     public GraphTypePage() {}
-    public void setGraphCustomizerContext(GraphCustomizerContext a0) { setDataviewPageContext(a0); }
+    public void setGraphCustomizerContext(GraphCustomizerContext context) { setDataviewPageContext(context); }
     public String getTitle() { return "Graph Type"; }
     public String getContent() {
         return getGraph() == null ? null : "<p>Type " + select("type", String.valueOf(getGraph().getGraphType()), choices(ThinGraph.TYPES)) + "</p>\n";

@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class GraphTypePageBean extends BaseWebBean {
 
     protected GraphTypePageBean() {}
-    public GraphTypePageBean(GraphTypePage a0) {
+    public GraphTypePageBean(GraphTypePage page) {
         super("http://xmlns.oracle.com/bibeans", "graphTypePage", null);
-        setAttributeValue(AttributeKey.getAttributeKey("graphTypePage"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("graphTypePage"), page);
     }
 }

@@ -16,14 +16,14 @@ public class FormatCustomizer extends ThinBeanDialog {
     public FormatCustomizer() {}
     public Object getCurrentPage() { return m_pages[m_currentPageIndex]; }
     /** Starts the page of that index over, on the grid view. */
-    public void reset(int a0) {
-        m_pages[a0] = new FormatPage(a0, m_gridView);
-        m_pages[a0].setThinBeanName(getThinBeanName());
+    public void reset(int index) {
+        m_pages[index] = new FormatPage(index, m_gridView);
+        m_pages[index].setThinBeanName(getThinBeanName());
         setMessage(null);
     }
-    public void setCurrentPageIndex(int a0) { m_currentPageIndex = a0; }
-    public void setGridView(ThinGridView a0) { m_gridView = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
+    public void setCurrentPageIndex(int currentPageIndex) { m_currentPageIndex = currentPageIndex; }
+    public void setGridView(ThinGridView gridView) { m_gridView = gridView; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
     public String getTitle() { return m_pages[m_currentPageIndex] == null ? "Format" : m_pages[m_currentPageIndex].getTitle(); }
     public String getContent() { return m_pages[m_currentPageIndex] == null ? null : m_pages[m_currentPageIndex].getContent(); }
     public void apply(QueryParameterProvider provider) {

@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class FormatCustomizerBean extends BaseWebBean {
 
     protected FormatCustomizerBean() {}
-    public FormatCustomizerBean(FormatCustomizer a0) {
+    public FormatCustomizerBean(FormatCustomizer customizer) {
         super("http://xmlns.oracle.com/bibeans", "formatCustomizer", null);
-        setAttributeValue(AttributeKey.getAttributeKey("formatCustomizer"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("formatCustomizer"), customizer);
     }
 }

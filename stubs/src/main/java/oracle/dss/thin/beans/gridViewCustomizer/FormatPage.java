@@ -31,7 +31,7 @@ public class FormatPage extends ThinBeanDialog {
     }
     public String getTitle() { return TITLES[m_kind]; }
     /** Starts on the measure the request names (the page's field measure), else on every measure. */
-    public void init(QueryParameterProvider a0) { m_measure = field(a0, "measure", ""); }
+    public void init(QueryParameterProvider provider) { m_measure = field(provider, "measure", ""); }
 
     public String getContent() {
         StringBuilder html = new StringBuilder("<p>Measure ").append(select("measure", m_measure, measures())).append("</p>\n");

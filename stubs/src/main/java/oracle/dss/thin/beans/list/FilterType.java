@@ -5,9 +5,9 @@ package oracle.dss.thin.beans.list;
 public class FilterType {
     private String m_name;
 
-    public static FilterType create(String a0) {
+    public static FilterType create(String name) {
         FilterType type = new FilterType();
-        type.m_name = a0;
+        type.m_name = name;
         return type;
     }
 }

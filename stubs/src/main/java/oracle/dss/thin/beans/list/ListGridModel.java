@@ -28,7 +28,7 @@ public class ListGridModel {
     public boolean isEvenRow() { return m_current / m_numCols % 2 == 1; }
     /** Goes to the next item; true when it begins a row. */
     public boolean next() { return ++m_current % m_numCols == 0; }
-    public void setListDataObjectList(DataObjectList a0) { m_listDataObjectList = a0; }
-    public void setNumCols(int a0) { m_numCols = a0; }
-    public void setNumRows(int a0) { m_numRows = a0; }
+    public void setListDataObjectList(DataObjectList listDataObjectList) { m_listDataObjectList = listDataObjectList; }
+    public void setNumCols(int numCols) { m_numCols = numCols; }
+    public void setNumRows(int numRows) { m_numRows = numRows; }
 }

@@ -9,5 +9,5 @@ public interface ListModel {
     int getSelectCount();
     java.util.List getSelectedItems();
     String getThinBeanName();
-    boolean isItemSelected(int a0);
+    boolean isItemSelected(int index);
 }

@@ -2,6 +2,6 @@
 package oracle.dss.thin.beans.list;
 
 public class PersistableAttrTable {
-    public Object get(Object a0) { throw new UnsupportedOperationException("stand-in"); }
+    public Object get(Object key) { throw new UnsupportedOperationException("stand-in"); }
     public javax.naming.directory.Attributes getAttributes() { throw new UnsupportedOperationException("stand-in"); }
 }

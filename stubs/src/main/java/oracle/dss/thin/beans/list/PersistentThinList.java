@@ -22,16 +22,16 @@ public class PersistentThinList extends ThinList {
     private String m_sortBy;
     private boolean m_sortOrder = true;
 
-    public void setIncludeAttributes(String[] a0) { m_includeAttributes = a0; }
-    public void setIncludeShortCuts(boolean a0) { m_includeShortCuts = a0; }
-    public void setLabelFormat(String a0) { m_labelFormat = a0; }
-    public void setMaxCount(int a0) { m_maxCount = a0; }
-    public void setSearchPathNames(String[] a0) { m_searchPathNames = a0; }
-    public void setSearchPaths(String[] a0) { m_searchPaths = a0; }
-    public void setSearchString(String a0) { m_searchString = a0; }
-    public void setSearchSubFolder(boolean a0) { m_searchSubFolder = a0; }
-    public void setSortBy(String a0) { m_sortBy = a0; }
-    public void setSortOrder(boolean a0) { m_sortOrder = a0; }
+    public void setIncludeAttributes(String[] includeAttributes) { m_includeAttributes = includeAttributes; }
+    public void setIncludeShortCuts(boolean includeShortCuts) { m_includeShortCuts = includeShortCuts; }
+    public void setLabelFormat(String labelFormat) { m_labelFormat = labelFormat; }
+    public void setMaxCount(int maxCount) { m_maxCount = maxCount; }
+    public void setSearchPathNames(String[] searchPathNames) { m_searchPathNames = searchPathNames; }
+    public void setSearchPaths(String[] searchPaths) { m_searchPaths = searchPaths; }
+    public void setSearchString(String searchString) { m_searchString = searchString; }
+    public void setSearchSubFolder(boolean searchSubFolder) { m_searchSubFolder = searchSubFolder; }
+    public void setSortBy(String sortBy) { m_sortBy = sortBy; }
+    public void setSortOrder(boolean sortOrder) { m_sortOrder = sortOrder; }
 
     /** The entries of the search paths that are folders (folders) or objects of the types (types null: any). */
     protected ThinListInfo[] find(BIContext catalog, boolean folders, String[] types) throws Exception {

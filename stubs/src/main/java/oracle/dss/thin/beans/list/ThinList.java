@@ -30,33 +30,33 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
     public ThinList() {}
     /** The items of the list; a list that builds its items overrides this. */
     public ThinListInfo[] createObjectList() throws Exception { return null; }
-    public void addListListener(ThinListListener a0) { m_listListeners.add(a0); }
-    public static String[] combineStringArray(String[] a0, String[] a1) {
-        if (a0 == null) return a1;
-        if (a1 == null) return a0;
-        String[] all = new String[a0.length + a1.length];
-        System.arraycopy(a0, 0, all, 0, a0.length);
-        System.arraycopy(a1, 0, all, a0.length, a1.length);
+    public void addListListener(ThinListListener listener) { m_listListeners.add(listener); }
+    public static String[] combineStringArray(String[] first, String[] second) {
+        if (first == null) return second;
+        if (second == null) return first;
+        String[] all = new String[first.length + second.length];
+        System.arraycopy(first, 0, all, 0, first.length);
+        System.arraycopy(second, 0, all, first.length, second.length);
         return all;
     }
     public int getInitialSelectedIndex() { return m_currentIndex; }
-    /** Script that chooses item a3 (counted from 1) of the list and applies it. */
-    public static String getListItemJavaScript(RenderingContext a0, ListModel a1, String a2, int a3, boolean a4) {
-        return submit(a2, a1.getThinBeanName(), "bi_lisItems", a1.getThinBeanName() + "_items", String.valueOf(a3 - 1));
+    /** Script that chooses item position (counted from 1) of the list and applies it. */
+    public static String getListItemJavaScript(RenderingContext context, ListModel model, String form, int position, boolean direct) {
+        return submit(form, model.getThinBeanName(), "bi_lisItems", model.getThinBeanName() + "_items", String.valueOf(position - 1));
     }
     /** Script of the list's select, which applies the items chosen there (a level of a cascading list: narrows the next). */
-    public static String getOnChangeJavaScript(RenderingContext a0, ListModel a1) {
-        if (a1 instanceof LevelListModel)
-            return ((LevelListModel) a1).getParent().getLevelOnChangeJavaScript(a0, (LevelListModel) a1, CaboUtils.getParentFormName(a0));
-        return submit(CaboUtils.getParentFormName(a0), a1.getThinBeanName(), "bi_lisItems");
+    public static String getOnChangeJavaScript(RenderingContext context, ListModel model) {
+        if (model instanceof LevelListModel)
+            return ((LevelListModel) model).getParent().getLevelOnChangeJavaScript(context, (LevelListModel) model, CaboUtils.getParentFormName(context));
+        return submit(CaboUtils.getParentFormName(context), model.getThinBeanName(), "bi_lisItems");
     }
     public String[] getPartialTargets() { return m_partialTargets; }
-    public static String getRefreshListJavaScript(RenderingContext a0, ListModel a1, String a2) { return submit(a2, a1.getThinBeanName(), "bi_lisRefresh"); }
-    public String getResourceString(String a0) {
-        return java.util.ResourceBundle.getBundle("oracle.dss.thin.resource.ThinBeansBundle", m_locale != null ? m_locale : java.util.Locale.getDefault()).getString(a0);
+    public static String getRefreshListJavaScript(RenderingContext context, ListModel model, String form) { return submit(form, model.getThinBeanName(), "bi_lisRefresh"); }
+    public String getResourceString(String key) {
+        return java.util.ResourceBundle.getBundle("oracle.dss.thin.resource.ThinBeansBundle", m_locale != null ? m_locale : java.util.Locale.getDefault()).getString(key);
     }
-    /** Script that applies the chosen items with an action (a3: addAction, removeAction, keepAction; else they replace). */
-    public static String getSubmitListJavaScript(RenderingContext a0, ListModel a1, String a2, String a3) { return submit(a2, a1.getThinBeanName(), "bi_lisItems", "bi_action", a3); }
+    /** Script that applies the chosen items with an action (action: addAction, removeAction, keepAction; else they replace). */
+    public static String getSubmitListJavaScript(RenderingContext context, ListModel model, String form, String action) { return submit(form, model.getThinBeanName(), "bi_lisItems", "bi_action", action); }
     /** Script that sends the event to the bean with the fields (name, value, ...) through the form. */
     protected static String submit(String form, String source, String event, String... fields) {
         String[][] pairs = new String[2 + fields.length / 2][];
@@ -67,21 +67,21 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
     }
     public boolean isPartialRenderEnabled() { return m_partialRenderEnabled; }
     public boolean isMultiSelected() { return m_multiSelected; }
-    public void setCurrentIndex(int a0) {
-        m_currentIndex = a0;
+    public void setCurrentIndex(int currentIndex) {
+        m_currentIndex = currentIndex;
         m_selected.clear();
-        if (a0 >= 0) m_selected.add(a0);
+        if (currentIndex >= 0) m_selected.add(currentIndex);
     }
     /** Chooses the items of the indexes (the first is the current one; a single-select list keeps only it). */
     public void setSelectedIndexes(java.util.List<Integer> indexes) {
         setCurrentIndex(indexes.isEmpty() ? -1 : indexes.get(0));
         if (m_multiSelected) m_selected.addAll(indexes);
     }
-    public void setMultiSelected(boolean a0) { m_multiSelected = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
-    public void setStaticList(boolean a0) { m_staticList = a0; }
-    public void updateList(boolean a0) {
+    public void setMultiSelected(boolean multiSelected) { m_multiSelected = multiSelected; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
+    public void setPartialTargets(String[] partialTargets) { m_partialTargets = partialTargets; }
+    public void setStaticList(boolean staticList) { m_staticList = staticList; }
+    public void updateList(boolean refresh) {
         ThinListInfo[] items = null;
         try {
             items = createObjectList();
@@ -98,23 +98,23 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
         return m_items;
     }
     /** The hook that applies chosen items (ThinListInfo) to what the list drives. */
-    public void applyCurrentSelections(Object[] a0, String a1) {}
+    public void applyCurrentSelections(Object[] items, String source) {}
     protected void fireListEvent(ThinListEvent event) {
         for (ThinListListener listener : new java.util.ArrayList<ThinListListener>(m_listListeners)) listener.handleThinListEvent(event);
     }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        if ("bi_lisRefresh".equals(a0.getQueryParameter("event"))) {
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        if ("bi_lisRefresh".equals(provider.getQueryParameter("event"))) {
             updateList(true);
             return 0;
         }
-        if (!"bi_lisItems".equals(a0.getQueryParameter("event"))) return 1;
-        java.util.List<Integer> indexes = indexes(a0.getQueryParameterValues(getThinBeanName() + "_items"));
+        if (!"bi_lisItems".equals(provider.getQueryParameter("event"))) return 1;
+        java.util.List<Integer> indexes = indexes(provider.getQueryParameterValues(getThinBeanName() + "_items"));
         setSelectedIndexes(indexes);
         java.util.List<Object> chosen = new java.util.ArrayList<Object>();
         for (int index : m_multiSelected ? indexes : indexes.subList(0, Math.min(1, indexes.size()))) chosen.add(getArrayList().get(index));
         Object[] selected = chosen.toArray();
         applyCurrentSelections(selected, getThinBeanName());
-        fireListEvent(new ListSelectionChangedEvent(this, selected, a0));
+        fireListEvent(new ListSelectionChangedEvent(this, selected, provider));
         return 0;
     }
     /** The indexes the values of a field hold (each an index, or indexes separated by commas). */
@@ -134,5 +134,5 @@ public class ThinList extends BaseThinBeanUI implements ListModel {
         for (int i = 0; i < getArrayList().size(); i++) if (isItemSelected(i)) selected.add(m_items.get(i));
         return selected;
     }
-    public boolean isItemSelected(int a0) { return m_multiSelected ? m_selected.contains(a0) : a0 == m_currentIndex; }
+    public boolean isItemSelected(int index) { return m_multiSelected ? m_selected.contains(index) : index == m_currentIndex; }
 }

@@ -10,15 +10,15 @@ public class ThinListInfo {
     private final java.util.Hashtable m_properties = new java.util.Hashtable();
 
     public ThinListInfo() {}
-    public Object get(Object a0) { return m_properties.get(a0); }
+    public Object get(Object key) { return m_properties.get(key); }
     public String getId() { return m_id; }
     public int getIndex() { return m_index; }
     public String getLabel() { return m_label; }
     /** The catalog attributes of the item: none for an item that is no catalog entry. */
     public PersistableAttrTable getPersistableAttrTable() { return null; }
     public java.util.Enumeration keys() { return m_properties.keys(); }
-    public void put(String a0, String a1) { m_properties.put(a0, a1); }
-    public void setId(String a0) { m_id = a0; }
-    public void setIndex(int a0) { m_index = a0; }
-    public void setLabel(String a0) { m_label = a0; }
+    public void put(String key, String value) { m_properties.put(key, value); }
+    public void setId(String id) { m_id = id; }
+    public void setIndex(int index) { m_index = index; }
+    public void setLabel(String label) { m_label = label; }
 }

@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans.list;
 
 public interface ThinListListener {
-    void handleThinListEvent(ThinListEvent a0);
+    void handleThinListEvent(ThinListEvent event);
 }

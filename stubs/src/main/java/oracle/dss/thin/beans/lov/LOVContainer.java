@@ -20,12 +20,12 @@ public class LOVContainer extends BaseThinBeanUI {
     private final String[] m_request = new String[FIELDS.length];
 
     public LOVContainer() {}
-    public void addLOVListener(LOVListener a0) { m_listeners.add(a0); }
-    public void setLOV(ChildThinBeanUI a0) { m_lov = a0; }
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        if (!"lovFilter".equals(a0.getQueryParameter("event"))) return 1;
-        for (int i = 0; i < FIELDS.length; i++) m_request[i] = a0.getQueryParameter(FIELDS[i]);
-        LOVEvent event = new LOVEvent(this, m_request[0], m_request[1], a0);
+    public void addLOVListener(LOVListener listener) { m_listeners.add(listener); }
+    public void setLOV(ChildThinBeanUI lov) { m_lov = lov; }
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        if (!"lovFilter".equals(provider.getQueryParameter("event"))) return 1;
+        for (int i = 0; i < FIELDS.length; i++) m_request[i] = provider.getQueryParameter(FIELDS[i]);
+        LOVEvent event = new LOVEvent(this, m_request[0], m_request[1], provider);
         for (LOVListener listener : m_listeners) listener.handleInitLOVEvent(event);
         return 0;
     }

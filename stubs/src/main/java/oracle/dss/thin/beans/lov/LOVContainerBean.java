@@ -8,8 +8,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class LOVContainerBean extends BaseWebBean {
 
     protected LOVContainerBean() {}
-    public LOVContainerBean(LOVContainer a0) {
+    public LOVContainerBean(LOVContainer container) {
         super("http://xmlns.oracle.com/bibeans", "lovContainer", null);
-        setAttributeValue(AttributeKey.getAttributeKey("lovContainer"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("lovContainer"), container);
     }
 }

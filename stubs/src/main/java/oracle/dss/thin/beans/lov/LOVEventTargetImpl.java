@@ -8,7 +8,7 @@ public class LOVEventTargetImpl extends EventTargetImpl {
     private String m_onLovInitScript;
 
     protected LOVEventTargetImpl() {}
-    public LOVEventTargetImpl(String a0, String a1, String a2, java.util.Hashtable a3) { super(a0, a1, a2, a3); }
-    public void setExtraFormFields(String[] a0) { m_extraFormFields = a0; }
-    public void setOnLovInitScript(String a0) { m_onLovInitScript = a0; }
+    public LOVEventTargetImpl(String page, String frame, String target, java.util.Hashtable parameters) { super(page, frame, target, parameters); }
+    public void setExtraFormFields(String[] extraFormFields) { m_extraFormFields = extraFormFields; }
+    public void setOnLovInitScript(String onLovInitScript) { m_onLovInitScript = onLovInitScript; }
 }

@@ -5,5 +5,5 @@ import oracle.dss.thin.beans.ChildThinBeanUI;
 import oracle.dss.thin.beans.QueryParameterProvider;
 
 public interface LOVFactory {
-    ChildThinBeanUI createLOV(QueryParameterProvider a0, String a1);
+    ChildThinBeanUI createLOV(QueryParameterProvider provider, String childPath);
 }

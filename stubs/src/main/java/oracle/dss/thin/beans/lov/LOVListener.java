@@ -3,5 +3,5 @@ package oracle.dss.thin.beans.lov;
 
 public interface LOVListener {
     /** An LOV is asked for: the listener sets it on the container. */
-    void handleInitLOVEvent(LOVEvent a0);
+    void handleInitLOVEvent(LOVEvent event);
 }

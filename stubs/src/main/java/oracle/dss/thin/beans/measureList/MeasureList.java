@@ -30,15 +30,15 @@ public class MeasureList extends PersistentThinList {
     private MetadataManager m_metadataManager;
 
     protected MeasureList() {}
-    public MeasureList(BIContext a0, MetadataManager a1) { m_metadataManager = a1; }
+    public MeasureList(BIContext catalog, MetadataManager metadataManager) { m_metadataManager = metadataManager; }
     public Object getPresentations() { return m_presentations; }
-    public void handleEvent(ServletQueryParameterProvider a0) { handleEvent((QueryParameterProvider) a0); }
-    public void setFilterByDimension(String[] a0) { m_filterByDimension = a0; }
-    public void setFilterPresentation(Presentation a0) { m_filterPresentation = a0; }
-    public void setFilterType(FilterType a0) { m_filterType = a0; }
-    public void setObjectTypes(String[] a0) { m_objectTypes = a0; }
-    public void setPaths(String[] a0) { m_paths = a0; }
-    public void setPresentations(Presentation[] a0) { m_presentations = a0; }
+    public void handleEvent(ServletQueryParameterProvider provider) { handleEvent((QueryParameterProvider) provider); }
+    public void setFilterByDimension(String[] filterByDimension) { m_filterByDimension = filterByDimension; }
+    public void setFilterPresentation(Presentation filterPresentation) { m_filterPresentation = filterPresentation; }
+    public void setFilterType(FilterType filterType) { m_filterType = filterType; }
+    public void setObjectTypes(String[] objectTypes) { m_objectTypes = objectTypes; }
+    public void setPaths(String[] paths) { m_paths = paths; }
+    public void setPresentations(Presentation[] presentations) { m_presentations = presentations; }
 
     public ThinListInfo[] createObjectList() {
         Cube cube = m_metadataManager.getCube();
@@ -53,9 +53,9 @@ public class MeasureList extends PersistentThinList {
         }
         return items.toArray(new ThinListInfo[items.size()]);
     }
-    public void applyCurrentSelections(Object[] a0, String a1) {
+    public void applyCurrentSelections(Object[] items, String source) {
         java.util.Vector<String> measures = new java.util.Vector<String>();
-        for (Object item : a0) measures.add(((ThinListInfo) item).getId());
+        for (Object item : items) measures.add(((ThinListInfo) item).getId());
         for (Presentation presentation : m_presentations != null && !measures.isEmpty() ? m_presentations : new Presentation[0])
             if (presentation != null && presentation.getView() != null && presentation.getView().getDataSource() instanceof Query) {
                 Selection selection = new Selection(Cube.MEASURES);

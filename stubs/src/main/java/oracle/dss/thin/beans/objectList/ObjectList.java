@@ -16,15 +16,15 @@ public class ObjectList extends PersistentThinList {
     private String[] m_paths;
 
     protected ObjectList() {}
-    public ObjectList(BIContext a0) { m_biContext = a0; }
+    public ObjectList(BIContext biContext) { m_biContext = biContext; }
     public ThinListInfo[] createObjectList() throws Exception {
         if (m_paths == null) return find(m_biContext, false, m_objectTypes);
         ThinListInfo[] items = new ThinListInfo[m_paths.length];
         for (int i = 0; i < items.length; i++) items[i] = item(i, m_paths[i].substring(m_paths[i].lastIndexOf('/') + 1), m_paths[i], null);
         return items;
     }
-    public void applyCurrentSelections(Object[] a0, String a1) {
-        if (m_presentation != null && a0 != null && a0.length > 0) m_presentation.setLocation((String) ((ThinListInfo) a0[0]).get("path"));
+    public void applyCurrentSelections(Object[] items, String source) {
+        if (m_presentation != null && items != null && items.length > 0) m_presentation.setLocation((String) ((ThinListInfo) items[0]).get("path"));
     }
     /** Chooses the object the presentation shows, or, when it shows none, the first object and shows it. */
     public void handleInitAction() {
@@ -37,7 +37,7 @@ public class ObjectList extends PersistentThinList {
         }
     }
     public Presentation getPresentation() { return m_presentation; }
-    public void setObjectTypes(String[] a0) { m_objectTypes = a0; }
-    public void setPaths(String[] a0) { m_paths = a0; }
-    public void setPresentation(Presentation a0) { m_presentation = a0; }
+    public void setObjectTypes(String[] objectTypes) { m_objectTypes = objectTypes; }
+    public void setPaths(String[] paths) { m_paths = paths; }
+    public void setPresentation(Presentation presentation) { m_presentation = presentation; }
 }

@@ -12,14 +12,14 @@ public class PageButtonsBean extends BaseWebBean {
     private Object m_page;
 
     protected PageButtonsBean() {}
-    public PageButtonsBean(Object a0) { m_page = a0; }
-    public void render(RenderingContext a0) {
+    public PageButtonsBean(Object page) { m_page = page; }
+    public void render(RenderingContext context) {
         if (!(m_page instanceof BasePageThinBeanUI)) return;
         BasePageThinBeanUI page = (BasePageThinBeanUI) m_page;
         StringBuilder html = new StringBuilder("<p class=\"biPageButtons\">");
         for (String[] button : page.getPageButtons())
             html.append("<button type=\"button\"").append(attr("onclick", page.generateOnClickSubmit(button[1]))).append('>')
                 .append(escape(button[0])).append("</button> ");
-        write(a0, html.append("</p>\n").toString());
+        write(context, html.append("</p>\n").toString());
     }
 }

@@ -13,8 +13,8 @@ public class PageLocationBean extends BaseWebBean {
     private Object m_page;
 
     protected PageLocationBean() {}
-    public PageLocationBean(Object a0) { m_page = a0; }
-    public void render(RenderingContext a0) {
+    public PageLocationBean(Object page) { m_page = page; }
+    public void render(RenderingContext context) {
         StringBuilder html = new StringBuilder("<ol class=\"biPageLocation\">");
         if (m_page instanceof Wizard) {
             java.util.List<String[]> steps = ((Wizard) m_page).getShownSteps();
@@ -25,6 +25,6 @@ public class PageLocationBean extends BaseWebBean {
         } else {
             return;
         }
-        write(a0, html.append("</ol>\n").toString());
+        write(context, html.append("</ol>\n").toString());
     }
 }

@@ -9,6 +9,6 @@ public class PageMessageTypeBoundValue {
     private BasePageThinBeanUI m_page;
 
     protected PageMessageTypeBoundValue() {}
-    public PageMessageTypeBoundValue(BasePageThinBeanUI a0) { m_page = a0; }
-    public Object getValue(RenderingContext a0) { return m_page.getMessageType(); }
+    public PageMessageTypeBoundValue(BasePageThinBeanUI page) { m_page = page; }
+    public Object getValue(RenderingContext context) { return m_page.getMessageType(); }
 }

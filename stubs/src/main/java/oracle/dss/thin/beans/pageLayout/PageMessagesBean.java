@@ -13,17 +13,17 @@ public class PageMessagesBean extends BaseWebBean {
     private Object m_page;
 
     protected PageMessagesBean() {}
-    public PageMessagesBean(Object a0) { m_page = a0; }
-    public void render(RenderingContext a0) {
+    public PageMessagesBean(Object page) { m_page = page; }
+    public void render(RenderingContext context) {
         Object title = null, type = null;
         if (m_page instanceof DataObject) {
-            title = ((DataObject) m_page).selectValue(a0, "title");
-            type = ((DataObject) m_page).selectValue(a0, "messageType");
+            title = ((DataObject) m_page).selectValue(context, "title");
+            type = ((DataObject) m_page).selectValue(context, "messageType");
         } else if (m_page instanceof BasePageThinBeanUI) {
             title = ((BasePageThinBeanUI) m_page).getTitle();
             type = ((BasePageThinBeanUI) m_page).getMessageType();
         }
         String prefix = type == null ? "" : Character.toUpperCase(type.toString().charAt(0)) + type.toString().substring(1) + ": ";
-        if (title != null || type != null) write(a0, "<h2 class=\"biPageTitle\">" + escape(prefix + (title == null ? "" : title)) + "</h2>\n");
+        if (title != null || type != null) write(context, "<h2 class=\"biPageTitle\">" + escape(prefix + (title == null ? "" : title)) + "</h2>\n");
     }
 }

@@ -12,9 +12,9 @@ public class PageStatusBean extends BaseWebBean {
     private Object m_page;
 
     protected PageStatusBean() {}
-    public PageStatusBean(Object a0) { m_page = a0; }
-    public void render(RenderingContext a0) {
+    public PageStatusBean(Object page) { m_page = page; }
+    public void render(RenderingContext context) {
         String status = m_page instanceof BasePageThinBeanUI ? ((BasePageThinBeanUI) m_page).getStatus() : null;
-        if (status != null) write(a0, "<p class=\"biPageStatus\">" + escape(status) + "</p>\n");
+        if (status != null) write(context, "<p class=\"biPageStatus\">" + escape(status) + "</p>\n");
     }
 }

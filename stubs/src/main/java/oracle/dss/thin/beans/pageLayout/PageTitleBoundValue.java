@@ -8,6 +8,6 @@ public class PageTitleBoundValue {
     private BasePageThinBeanUI m_page;
 
     protected PageTitleBoundValue() {}
-    public PageTitleBoundValue(BasePageThinBeanUI a0) { m_page = a0; }
-    public Object getValue(RenderingContext a0) { return m_page.getTitle(); }
+    public PageTitleBoundValue(BasePageThinBeanUI page) { m_page = page; }
+    public Object getValue(RenderingContext context) { return m_page.getTitle(); }
 }

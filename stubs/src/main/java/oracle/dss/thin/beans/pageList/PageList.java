@@ -9,16 +9,16 @@ public class PageList extends ThinList {
     private final java.util.List<ThinListInfo> m_pages = new java.util.ArrayList<ThinListInfo>();
 
     public PageList() {}
-    public void addPageInfo(ThinListInfo a0) {
-        a0.setIndex(m_pages.size());
-        m_pages.add(a0);
+    public void addPageInfo(ThinListInfo pageInfo) {
+        pageInfo.setIndex(m_pages.size());
+        m_pages.add(pageInfo);
         updateList(true);
     }
     public ThinListInfo[] createObjectList() { return m_pages.toArray(new ThinListInfo[m_pages.size()]); }
     /** Chooses the page with the first id (none when there is none). */
-    public void setSelectedItems(java.util.Vector a0) {
+    public void setSelectedItems(java.util.Vector ids) {
         setCurrentIndex(-1);
         for (int i = 0; i < m_pages.size(); i++)
-            if (!a0.isEmpty() && m_pages.get(i).getId().equals(a0.get(0))) setCurrentIndex(i);
+            if (!ids.isEmpty() && m_pages.get(i).getId().equals(ids.get(0))) setCurrentIndex(i);
     }
 }

@@ -12,7 +12,7 @@ public class OrderedHashtable {
 
     public OrderedHashtable() {}
     public void clear() { m_table.clear(); }
-    public Object get(Object a0) { return m_table.get(a0); }
+    public Object get(Object key) { return m_table.get(key); }
     public java.util.Enumeration keys() { return Collections.enumeration(new java.util.ArrayList<Object>(m_table.keySet())); }
-    public void put(String a0, DataSource a1) { m_table.put(a0, a1); }
+    public void put(String key, DataSource dataSource) { m_table.put(key, dataSource); }
 }

@@ -27,8 +27,8 @@ public class Parameters extends BaseThinBeanUI implements LOVFactory {
     private boolean m_useTextFieldForAllLOVParameters;
 
     public Parameters() {}
-    public void setParametersInfo(ParametersInfo a0) { m_parametersInfo = a0; }
-    public void setUseTextFieldForAllLOVParameters(boolean a0) { m_useTextFieldForAllLOVParameters = a0; }
+    public void setParametersInfo(ParametersInfo parametersInfo) { m_parametersInfo = parametersInfo; }
+    public void setUseTextFieldForAllLOVParameters(boolean useTextFieldForAllLOVParameters) { m_useTextFieldForAllLOVParameters = useTextFieldForAllLOVParameters; }
 
     // the request field of a parameter: "_" + name, or "_" + view id + "." + name when there are several views
     private String field(Object[] view, Parameter parameter) {
@@ -85,15 +85,15 @@ public class Parameters extends BaseThinBeanUI implements LOVFactory {
         rc.getOutputMethod().writeRawText(html.toString());
     }
     /** The LOV of the large list of the request field childPath. */
-    public ChildThinBeanUI createLOV(QueryParameterProvider a0, String a1) {
-        return new ValueList(m_thinBeanName, a1, (LOVParameter) find(a1)[1], a0.getQueryParameter("biReturnPage"), a0.getQueryParameter("bi_lovFilter"));
+    public ChildThinBeanUI createLOV(QueryParameterProvider provider, String childPath) {
+        return new ValueList(m_thinBeanName, childPath, (LOVParameter) find(childPath)[1], provider.getQueryParameter("biReturnPage"), provider.getQueryParameter("bi_lovFilter"));
     }
     /** bi_lovSelect: entry bi_lovIndex of the list of the request field bi_lovChildPath becomes the parameter's value. */
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        if (!"bi_lovSelect".equals(a0.getQueryParameter("event"))) return 1;
-        Object[] found = find(a0.getQueryParameter("bi_lovChildPath"));
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        if (!"bi_lovSelect".equals(provider.getQueryParameter("event"))) return 1;
+        Object[] found = find(provider.getQueryParameter("bi_lovChildPath"));
         Parameter parameter = (Parameter) found[1];
-        Object value = ((LOVParameter) parameter).getLOV()[Integer.parseInt(a0.getQueryParameter("bi_lovIndex"))].get("value");
+        Object value = ((LOVParameter) parameter).getLOV()[Integer.parseInt(provider.getQueryParameter("bi_lovIndex"))].get("value");
         ((ParameterValueManager) ((Object[]) found[0])[3]).setValue(parameter.getName(), new String[] {(String) value});
         return 0;
     }
@@ -122,7 +122,7 @@ public class Parameters extends BaseThinBeanUI implements LOVFactory {
         ValueList(String source, String field, LOVParameter parameter, String returnPage, String filter) {
             m_source = source; m_field = field; m_parameter = parameter; m_returnPage = returnPage; m_filter = filter != null ? filter : "";
         }
-        public void processInput(QueryParameterProvider a0) {}
+        public void processInput(QueryParameterProvider provider) {}
         public void render(RenderingContext rc) {
             StringBuilder html = new StringBuilder("<p>").append(escape(m_parameter.getPrompt())).append("</p>\n<ul class=\"biLOV\">\n");
             Hashtable[] lov = m_parameter.getLOV();

@@ -12,9 +12,9 @@ public class ParametersInfo {
     private final List<Object[]> m_views = new ArrayList<Object[]>();
 
     public ParametersInfo() {}
-    public void addViewParameters(String a0, String a1, ParameterManager a2, ParameterValueMappingManager a3) {
-        if (a2 != null && a2.getParameters() != null && a2.getParameters().length > 0)
-            m_views.add(new Object[] { a0, a1, a2, a3 });
+    public void addViewParameters(String viewId, String viewName, ParameterManager parameterManager, ParameterValueMappingManager valueMappingManager) {
+        if (parameterManager != null && parameterManager.getParameters() != null && parameterManager.getParameters().length > 0)
+            m_views.add(new Object[] { viewId, viewName, parameterManager, valueMappingManager });
     }
     /** Each view with parameters: its id, its name, its ParameterManager and its ParameterValueMappingManager. */
     public List<Object[]> getViews() { return m_views; }

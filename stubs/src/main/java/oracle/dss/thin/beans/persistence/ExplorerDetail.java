@@ -37,9 +37,9 @@ public class ExplorerDetail extends BaseThinBeanUI {
     private final List<ExplorerListener> m_listeners = new ArrayList<ExplorerListener>();
 
     public ExplorerDetail() {}
-    public void addChild(Properties a0) {}
-    public void addEventButton(String a0, String a1) { m_eventButtons.add(new ExplorerEventObject(a0, a1)); }
-    public void addExplorerListener(ExplorerListener a0) { m_listeners.add(a0); }
+    public void addChild(Properties child) {}
+    public void addEventButton(String event, String label) { m_eventButtons.add(new ExplorerEventObject(event, label)); }
+    public void addExplorerListener(ExplorerListener listener) { m_listeners.add(listener); }
     public BIContext getBIContext() { return m_biContext; }
     public Object getChildDialog() { return m_childDialog; }
     public String getCurrentFolder() { return m_currentFolder; }
@@ -56,19 +56,19 @@ public class ExplorerDetail extends BaseThinBeanUI {
     }
     /** Checks that the folder shown is still in the catalog. */
     public void refreshModel() throws NamingException { catalog().listFolder(m_currentFolder); }
-    public void setBIContext(BIContext a0) { m_biContext = a0; }
-    public void setChildDialog(Properties a0) { m_childDialog = a0; }
-    public void setEventButtonEnabled(String a0, boolean a1) { enable(m_eventButtons, a0, a1); }
-    public void setEventColumnEnabled(String a0, boolean a1) { enable(m_eventColumns, a0, a1); }
+    public void setBIContext(BIContext biContext) { m_biContext = biContext; }
+    public void setChildDialog(Properties childDialog) { m_childDialog = childDialog; }
+    public void setEventButtonEnabled(String event, boolean enabled) { enable(m_eventButtons, event, enabled); }
+    public void setEventColumnEnabled(String event, boolean enabled) { enable(m_eventColumns, event, enabled); }
     private static void enable(List events, String event, boolean enabled) {
         for (Object each : events) if (((ExplorerEventObject) each).getEvent().equals(event)) ((ExplorerEventObject) each).m_enabled = enabled;
     }
-    public void setObjectFilterTypes(String[] a0) { m_objectFilterTypes = a0; }
-    public void setObjectFilterVisible(boolean a0) { m_objectFilterVisible = a0; }
-    public void setObjectTypes(String[] a0) { m_objectTypes = a0; }
-    public void setRootName(String a0) { m_rootName = a0; }
-    public void setSearchVisible(boolean a0) { m_searchVisible = a0; }
-    public void setStartRow(int a0) { m_startRow = a0; }
+    public void setObjectFilterTypes(String[] objectFilterTypes) { m_objectFilterTypes = objectFilterTypes; }
+    public void setObjectFilterVisible(boolean objectFilterVisible) { m_objectFilterVisible = objectFilterVisible; }
+    public void setObjectTypes(String[] objectTypes) { m_objectTypes = objectTypes; }
+    public void setRootName(String rootName) { m_rootName = rootName; }
+    public void setSearchVisible(boolean searchVisible) { m_searchVisible = searchVisible; }
+    public void setStartRow(int startRow) { m_startRow = startRow; }
 
     private MDRoot catalog() { return (MDRoot) m_biContext; }
     /** Shows the folder and tells the listeners. */
@@ -88,21 +88,21 @@ public class ExplorerDetail extends BaseThinBeanUI {
         throw new javax.naming.NameNotFoundException(path);
     }
 
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        String event = a0.getQueryParameter("event"), path = a0.getQueryParameter("bi_fpName");
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        String event = provider.getQueryParameter("event"), path = provider.getQueryParameter("bi_fpName");
         m_message = null;
         try {
             if (m_childDialog != null) {
                 if (!"bi_dialogOk".equals(event) && !"bi_dialogCancel".equals(event)) return 1;
                 Properties dialog = m_childDialog;
                 m_childDialog = null;
-                if ("bi_dialogOk".equals(event)) apply(dialog, a0);
+                if ("bi_dialogOk".equals(event)) apply(dialog, provider);
             } else if ("bi_selFolder".equals(event)) {
-                selectFolder(path == null ? "" : path, a0);
+                selectFolder(path == null ? "" : path, provider);
             } else if ("bi_select".equals(event)) {
-                fire("bi_select", path, typeOf(path), a0);
+                fire("bi_select", path, typeOf(path), provider);
             } else if ("bi_search".equals(event)) {
-                m_searchText = a0.getQueryParameter(m_thinBeanName + "_search");
+                m_searchText = provider.getQueryParameter(m_thinBeanName + "_search");
             } else if ("bi_newFolder".equals(event) || m_eventColumns.contains(column(event))) {
                 Properties dialog = new Properties();
                 dialog.setBIContext(m_biContext);

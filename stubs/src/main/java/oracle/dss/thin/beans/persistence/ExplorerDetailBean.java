@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class ExplorerDetailBean extends BaseWebBean {
 
     protected ExplorerDetailBean() {}
-    public ExplorerDetailBean(ExplorerDetail a0) {
+    public ExplorerDetailBean(ExplorerDetail explorerDetail) {
         super("http://xmlns.oracle.com/bibeans", "explorerDetail", null);
-        setAttributeValue(AttributeKey.getAttributeKey("ExplorerDetail"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("ExplorerDetail"), explorerDetail);
     }
 }

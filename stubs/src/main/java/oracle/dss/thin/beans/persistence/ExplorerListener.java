@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans.persistence;
 
 public interface ExplorerListener {
-    void explorerActionPerformed(ExplorerEvent a0);
+    void explorerActionPerformed(ExplorerEvent event);
 }

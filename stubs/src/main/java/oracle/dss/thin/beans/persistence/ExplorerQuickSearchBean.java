@@ -10,7 +10,7 @@ public class ExplorerQuickSearchBean extends BaseWebBean {
     private ExplorerDetail m_explorerDetail;
 
     public ExplorerQuickSearchBean() {}
-    public void setExplorerDetail(ExplorerDetail a0) { m_explorerDetail = a0; }
+    public void setExplorerDetail(ExplorerDetail explorerDetail) { m_explorerDetail = explorerDetail; }
     public void render(RenderingContext rc) {
         if (m_explorerDetail == null) return;
         String detail = m_explorerDetail.getThinBeanName();

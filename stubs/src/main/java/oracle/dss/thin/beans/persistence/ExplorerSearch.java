@@ -19,16 +19,16 @@ public class ExplorerSearch extends BaseThinBeanUI {
     private final java.util.List<ExplorerListener> m_listeners = new java.util.ArrayList<ExplorerListener>();
 
     public ExplorerSearch() {}
-    public void addExplorerListener(ExplorerListener a0) { m_listeners.add(a0); }
+    public void addExplorerListener(ExplorerListener listener) { m_listeners.add(listener); }
     public void refreshModel() throws NamingException { ((MDRoot) m_biContext).listFolder(""); }
-    public void setBIContext(BIContext a0) { m_biContext = a0; }
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        String event = a0.getQueryParameter("event");
+    public void setBIContext(BIContext biContext) { m_biContext = biContext; }
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        String event = provider.getQueryParameter("event");
         if ("bi_search".equals(event)) {
-            m_searchText = a0.getQueryParameter(m_thinBeanName + "_search");
+            m_searchText = provider.getQueryParameter(m_thinBeanName + "_search");
         } else if ("bi_select".equals(event)) {
             for (ExplorerListener listener : new java.util.ArrayList<ExplorerListener>(m_listeners))
-                listener.explorerActionPerformed(new ExplorerEvent(this, "bi_select", a0.getQueryParameter("bi_fpName"), a0.getQueryParameter("bi_type"), a0));
+                listener.explorerActionPerformed(new ExplorerEvent(this, "bi_select", provider.getQueryParameter("bi_fpName"), provider.getQueryParameter("bi_type"), provider));
         } else {
             return 1;
         }

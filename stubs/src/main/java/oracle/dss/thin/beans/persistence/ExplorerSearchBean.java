@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class ExplorerSearchBean extends BaseWebBean {
 
     protected ExplorerSearchBean() {}
-    public ExplorerSearchBean(ExplorerSearch a0) {
+    public ExplorerSearchBean(ExplorerSearch explorerSearch) {
         super("http://xmlns.oracle.com/bibeans", "explorerSearch", null);
-        setAttributeValue(AttributeKey.getAttributeKey("ExplorerSearch"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("ExplorerSearch"), explorerSearch);
     }
 }

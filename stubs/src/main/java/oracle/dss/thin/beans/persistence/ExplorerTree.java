@@ -27,36 +27,36 @@ public class ExplorerTree extends BaseThinBeanUI {
     private final java.util.List<ExplorerListener> m_listeners = new java.util.ArrayList<ExplorerListener>();
 
     public ExplorerTree() {}
-    public void addExplorerListener(ExplorerListener a0) { m_listeners.add(a0); }
-    public void setBIContext(BIContext a0) { m_biContext = a0; }
-    public void setExplorerDetail(ExplorerDetail a0) throws NamingException {
-        if (m_explorerDetail != a0 && m_selectedPath.length() > 0) a0.selectFolder(m_selectedPath, null);
-        m_explorerDetail = a0;
+    public void addExplorerListener(ExplorerListener listener) { m_listeners.add(listener); }
+    public void setBIContext(BIContext biContext) { m_biContext = biContext; }
+    public void setExplorerDetail(ExplorerDetail explorerDetail) throws NamingException {
+        if (m_explorerDetail != explorerDetail && m_selectedPath.length() > 0) explorerDetail.selectFolder(m_selectedPath, null);
+        m_explorerDetail = explorerDetail;
     }
-    public void setObjectFilterVisible(boolean a0) { m_objectFilterVisible = a0; }
-    public void setRootName(String a0) { m_rootName = a0; }
-    public void setSaveAs(SaveAs a0) { m_saveAs = a0; }
-    public void setSearchVisible(boolean a0) { m_searchVisible = a0; }
+    public void setObjectFilterVisible(boolean objectFilterVisible) { m_objectFilterVisible = objectFilterVisible; }
+    public void setRootName(String rootName) { m_rootName = rootName; }
+    public void setSaveAs(SaveAs saveAs) { m_saveAs = saveAs; }
+    public void setSearchVisible(boolean searchVisible) { m_searchVisible = searchVisible; }
     /** Selects a folder of the catalog; one that is not there is refused, and the tree says so. */
-    public void setSelectedPath(String a0) throws NamingException {
+    public void setSelectedPath(String selectedPath) throws NamingException {
         try {
-            ((MDRoot) m_biContext).listFolder(a0);
+            ((MDRoot) m_biContext).listFolder(selectedPath);
         } catch (NamingException e) {
-            m_message = "No folder " + a0 + " in the catalog";
+            m_message = "No folder " + selectedPath + " in the catalog";
             throw e;
         }
-        m_selectedPath = a0;
+        m_selectedPath = selectedPath;
         m_message = null;
     }
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        if (!"bi_selFolder".equals(a0.getQueryParameter("event"))) return 1;
-        String path = a0.getQueryParameter("bi_fpName");
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        if (!"bi_selFolder".equals(provider.getQueryParameter("event"))) return 1;
+        String path = provider.getQueryParameter("bi_fpName");
         try {
             setSelectedPath(path);
             if (m_saveAs != null) m_saveAs.setLocation(path);
-            if (m_explorerDetail != null) m_explorerDetail.selectFolder(path, a0);
+            if (m_explorerDetail != null) m_explorerDetail.selectFolder(path, provider);
             for (ExplorerListener listener : new java.util.ArrayList<ExplorerListener>(m_listeners))
-                listener.explorerActionPerformed(new ExplorerEvent(this, "bi_selFolder", path, "Folder", a0));
+                listener.explorerActionPerformed(new ExplorerEvent(this, "bi_selFolder", path, "Folder", provider));
         } catch (NamingException e) {
             reportError(e, "handleEvent");
         }

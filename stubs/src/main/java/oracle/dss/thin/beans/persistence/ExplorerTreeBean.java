@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class ExplorerTreeBean extends BaseWebBean {
 
     protected ExplorerTreeBean() {}
-    public ExplorerTreeBean(ExplorerTree a0) {
+    public ExplorerTreeBean(ExplorerTree explorerTree) {
         super("http://xmlns.oracle.com/bibeans", "explorerTree", null);
-        setAttributeValue(AttributeKey.getAttributeKey("ExplorerTree"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("ExplorerTree"), explorerTree);
     }
 }

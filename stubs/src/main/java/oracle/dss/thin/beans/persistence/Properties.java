@@ -14,12 +14,12 @@ public class Properties extends BaseThinBeanUI {
     private String m_action = "bi_properties";
 
     public Properties() {}
-    public void setBIContext(BIContext a0) { m_biContext = a0; }
-    public void setCreatingNewFolder(boolean a0) { m_creatingNewFolder = a0; }
+    public void setBIContext(BIContext biContext) { m_biContext = biContext; }
+    public void setCreatingNewFolder(boolean creatingNewFolder) { m_creatingNewFolder = creatingNewFolder; }
     public boolean isCreatingNewFolder() { return m_creatingNewFolder; }
-    public void setObjectPath(String a0) { m_objectPath = a0; }
+    public void setObjectPath(String objectPath) { m_objectPath = objectPath; }
     public String getObjectPath() { return m_objectPath; }
-    public void setRootName(String a0) { m_rootName = a0; }
+    public void setRootName(String rootName) { m_rootName = rootName; }
     /** The explorer event that opened the dialog: bi_properties, bi_copy, bi_move or bi_advDelete. */
     public void setAction(String action) { m_action = action; }
     public String getAction() { return m_creatingNewFolder ? "bi_newFolder" : m_action; }

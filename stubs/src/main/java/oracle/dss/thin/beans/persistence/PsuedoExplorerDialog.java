@@ -12,5 +12,5 @@ public class PsuedoExplorerDialog extends BasePageThinBeanUI {
 
     public PsuedoExplorerDialog() {}
     public ExplorerDetail getExplorerDetail() { return m_explorerDetail; }
-    public void setExplorerDetail(ExplorerDetail a0) { m_explorerDetail = a0; }
+    public void setExplorerDetail(ExplorerDetail explorerDetail) { m_explorerDetail = explorerDetail; }
 }

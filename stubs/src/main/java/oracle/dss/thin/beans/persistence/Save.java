@@ -28,30 +28,30 @@ public class Save extends BasePageThinBeanUI {
     private final java.util.List<DialogListener> m_listeners = new java.util.ArrayList<DialogListener>();
 
     public Save() {}
-    public void addDialogListener(DialogListener a0) { m_listeners.add(a0); }
-    public void setBIContext(BIContext a0) { m_biContext = a0; }
-    public void setPersistable(ThinDataviewCommon a0, boolean a1) { m_view = a0; }
-    public void setSaveMode(int a0) { m_saveMode = a0; }
+    public void addDialogListener(DialogListener listener) { m_listeners.add(listener); }
+    public void setBIContext(BIContext biContext) { m_biContext = biContext; }
+    public void setPersistable(ThinDataviewCommon view, boolean flag) { m_view = view; }
+    public void setSaveMode(int saveMode) { m_saveMode = saveMode; }
     private void fire(int type, QueryParameterProvider qpp) {
         for (DialogListener listener : new java.util.ArrayList<DialogListener>(m_listeners)) listener.handleDialogEvent(new DialogEvent(this, type, qpp));
     }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        String event = a0.getQueryParameter("event");
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        String event = provider.getQueryParameter("event");
         m_message = null;
         if ("bi_init".equals(event)) {
             m_replacing = null;
-            fire(2, a0);
+            fire(2, provider);
         } else if ("bi_cancel".equals(event)) {
-            fire(1, a0);
+            fire(1, provider);
         } else if ("bi_keep".equals(event)) {
             m_replacing = null;
         } else if ("bi_ok".equals(event) || "bi_replace".equals(event) && m_replacing != null) {
             PersistableAttributes now = m_view.getPersistableAttributes(null);
             String path = now == null || now.getObjectFullPathName() == null ? "" : now.getObjectFullPathName();
             String[] save = "bi_replace".equals(event) ? m_replacing : new String[] {
-                m_saveMode == 0 ? path.substring(0, Math.max(0, path.lastIndexOf('/'))) : a0.getQueryParameter(m_thinBeanName + "_folder"),
-                m_saveMode == 0 ? now.getObjectName() : a0.getQueryParameter(m_thinBeanName + "_name"),
-                a0.getQueryParameter(m_thinBeanName + "_description"), a0.getQueryParameter(m_thinBeanName + "_keywords")};
+                m_saveMode == 0 ? path.substring(0, Math.max(0, path.lastIndexOf('/'))) : provider.getQueryParameter(m_thinBeanName + "_folder"),
+                m_saveMode == 0 ? now.getObjectName() : provider.getQueryParameter(m_thinBeanName + "_name"),
+                provider.getQueryParameter(m_thinBeanName + "_description"), provider.getQueryParameter(m_thinBeanName + "_keywords")};
             m_replacing = null;
             if (save[1] == null || save[1].trim().length() == 0) {
                 m_message = "Enter a name.";
@@ -59,7 +59,7 @@ public class Save extends BasePageThinBeanUI {
                 m_replacing = save;
             } else {
                 m_view.save((MDRoot) m_biContext, save[0], save[1], save[2], save[3], true);
-                fire(0, a0);
+                fire(0, provider);
             }
         } else {
             return 1;

@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class SaveBean extends BaseWebBean {
 
     protected SaveBean() {}
-    public SaveBean(Save a0) {
+    public SaveBean(Save save) {
         super("http://xmlns.oracle.com/bibeans", "save", null);
-        setAttributeValue(AttributeKey.getAttributeKey("save"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("save"), save);
     }
 }

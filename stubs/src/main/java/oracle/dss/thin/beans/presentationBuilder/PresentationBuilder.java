@@ -49,7 +49,7 @@ public class PresentationBuilder extends Wizard {
         addStep("sv", "Name and Folder");
     }
     public PresentationCustomizerContext getPresentationCustomizerContext() { return m_presentationCustomizerContext; }
-    public void setPresentationCustomizerContext(PresentationCustomizerContext a0) { m_presentationCustomizerContext = a0; }
+    public void setPresentationCustomizerContext(PresentationCustomizerContext presentationCustomizerContext) { m_presentationCustomizerContext = presentationCustomizerContext; }
     public boolean isEditMode() { return m_editMode; }
     private boolean isGraph() { return m_presentation != null && m_presentation.getView() instanceof ThinGraph; }
     public String getTitle() { return (m_editMode ? "Edit " : "New ") + (isGraph() ? "Graph" : "Crosstab"); }

@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class PresentationBuilderBean extends BaseWebBean {
 
     protected PresentationBuilderBean() {}
-    public PresentationBuilderBean(PresentationBuilder a0) {
+    public PresentationBuilderBean(PresentationBuilder presentationBuilder) {
         super("http://xmlns.oracle.com/bibeans", "presentationBuilder", null);
-        setAttributeValue(AttributeKey.getAttributeKey("presentationBuilder"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("presentationBuilder"), presentationBuilder);
     }
 }

@@ -29,24 +29,24 @@ public class PresentationCustomizerContext implements ThinBean, ThinBeanState {
     public String getViewLocation() { return m_viewLocation; }
     public void setViewLocation(String location) { m_viewLocation = location; }
     public boolean isAllowChooseFolder() { return m_allowChooseFolder; }
-    public void setAllowChooseFolder(boolean a0) { m_allowChooseFolder = a0; }
-    public void setBaseStateChanged(boolean a0) { m_baseStateChanged = a0; }
-    public void setLocale(java.util.Locale a0) { m_locale = a0; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setPresentation(Presentation a0) { m_presentation = a0; }
+    public void setAllowChooseFolder(boolean allowChooseFolder) { m_allowChooseFolder = allowChooseFolder; }
+    public void setBaseStateChanged(boolean baseStateChanged) { m_baseStateChanged = baseStateChanged; }
+    public void setLocale(java.util.Locale locale) { m_locale = locale; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
+    public void setPresentation(Presentation presentation) { m_presentation = presentation; }
     public QueryManager getQueryManager() { return m_queryManager; }
-    public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
+    public void setQueryManager(QueryManager queryManager) { m_queryManager = queryManager; }
     public BIContext getRootContext() { return m_rootContext; }
-    public void setRootContext(BIContext a0) { m_rootContext = a0; }
+    public void setRootContext(BIContext rootContext) { m_rootContext = rootContext; }
     public String getStartingFolder() { return m_startingFolder; }
-    public void setStartingFolder(String a0) { m_startingFolder = a0; }
+    public void setStartingFolder(String startingFolder) { m_startingFolder = startingFolder; }
     /** 0 a graph, 1 a crosstab. */
     public int getViewType() { return m_viewType; }
-    public void setViewType(int a0) { m_viewType = a0; }
+    public void setViewType(int viewType) { m_viewType = viewType; }
     public String getThinBeanName() { return m_thinBeanName; }
     // the state is kept in memory
     public void setBaseState() {}
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void setThinBeanName(String thinBeanName) { m_thinBeanName = thinBeanName; }
     public void establishBaseState() throws ThinException {}
     public void establishCheckpointState() throws ThinException {}
 }

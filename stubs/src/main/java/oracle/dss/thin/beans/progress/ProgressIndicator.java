@@ -17,10 +17,10 @@ public class ProgressIndicator extends BaseThinBeanUI {
     private String m_refreshURL;
 
     public ProgressIndicator() {}
-    public void setProcessingTitle(String a0) { m_processingTitle = a0; }
-    public void setProgressInfo(ProgressInfo a0) { m_progressInfo = a0; }
-    public void setRefreshTime(Integer a0) { m_refreshTime = a0; }
-    public void setRefreshURL(String a0) { m_refreshURL = a0; }
+    public void setProcessingTitle(String processingTitle) { m_processingTitle = processingTitle; }
+    public void setProgressInfo(ProgressInfo progressInfo) { m_progressInfo = progressInfo; }
+    public void setRefreshTime(Integer refreshTime) { m_refreshTime = refreshTime; }
+    public void setRefreshURL(String refreshURL) { m_refreshURL = refreshURL; }
 
     public void render(oracle.cabo.ui.RenderingContext rc) {
         if (m_progressInfo == null) return;

@@ -12,13 +12,13 @@ public class ProgressInfo {
     private final List<Object[]> m_items = new ArrayList<Object[]>();
 
     public ProgressInfo() {}
-    /** a0 the query's name, a1 its status, a2 0 data available, 1 finished, 2 not yet. */
-    public void addItem(String a0, int a1, int a2) { m_items.add(new Object[] {a0, Integer.valueOf(a1), Integer.valueOf(a2)}); }
+    /** name the query's name, status its status, finished 0 data available, 1 finished, 2 not yet. */
+    public void addItem(String name, int status, int finished) { m_items.add(new Object[] {name, Integer.valueOf(status), Integer.valueOf(finished)}); }
     public List<Object[]> getItems() { return m_items; }
     public long getEstimatedTime() { return m_estimatedTime; }
     public long getElapsedTime() { return m_elapsedTime; }
     public long getProgressId() { return m_progressId; }
-    public void setElapsedTime(long a0) { m_elapsedTime = a0; }
-    public void setEstimatedTime(long a0) { m_estimatedTime = a0; }
-    public void setProgressId(long a0) { m_progressId = a0; }
+    public void setElapsedTime(long elapsedTime) { m_elapsedTime = elapsedTime; }
+    public void setEstimatedTime(long estimatedTime) { m_estimatedTime = estimatedTime; }
+    public void setProgressId(long progressId) { m_progressId = progressId; }
 }

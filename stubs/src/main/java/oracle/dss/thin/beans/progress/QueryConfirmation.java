@@ -13,7 +13,7 @@ public class QueryConfirmation extends BaseThinBeanUI {
     private int m_queryLimit;
 
     public QueryConfirmation() {}
-    public void setQueryConfirmationTitle(String a0) { m_queryConfirmationTitle = a0; }
-    public void setQueryEstimates(java.util.Hashtable a0) { m_queryEstimates = a0; }
-    public void setQueryLimit(int a0) { m_queryLimit = a0; }
+    public void setQueryConfirmationTitle(String queryConfirmationTitle) { m_queryConfirmationTitle = queryConfirmationTitle; }
+    public void setQueryEstimates(java.util.Hashtable queryEstimates) { m_queryEstimates = queryEstimates; }
+    public void setQueryLimit(int queryLimit) { m_queryLimit = queryLimit; }
 }

@@ -16,7 +16,7 @@ public class BaseQueryPage extends ThinBeanDialog {
     private QueryCustomizerContext m_queryCustomizerContext;
 
     public QueryCustomizerContext getQueryCustomizerContext() { return m_queryCustomizerContext; }
-    public void setQueryCustomizerContext(QueryCustomizerContext a0) { m_queryCustomizerContext = a0; }
+    public void setQueryCustomizerContext(QueryCustomizerContext queryCustomizerContext) { m_queryCustomizerContext = queryCustomizerContext; }
     /** The query the page works on, or null. */
     protected Query getQuery() { return m_queryCustomizerContext == null ? null : m_queryCustomizerContext.getQuery(); }
     protected Cube getCube() { return ((MetadataManager) getQuery().getMetadataManager()).getCube(); }

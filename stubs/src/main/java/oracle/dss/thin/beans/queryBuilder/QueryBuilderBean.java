@@ -9,5 +9,5 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class QueryBuilderBean extends BaseWebBean {
 
     protected QueryBuilderBean() {}
-    public QueryBuilderBean(oracle.dss.thin.beans.queryBuilder.QueryBuilder a0) {}
+    public QueryBuilderBean(oracle.dss.thin.beans.queryBuilder.QueryBuilder queryBuilder) {}
 }

@@ -13,14 +13,14 @@ public class QueryCustomizerContext implements ThinBean, ThinBeanState {
     private String m_thinBeanName;
 
     public QueryCustomizerContext() {}
-    public QueryCustomizerContext(Query a0) { m_query = a0; }
+    public QueryCustomizerContext(Query query) { m_query = query; }
     public Query getQuery() { return m_query; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setQuery(Query a0) { m_query = a0; }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
+    public void setQuery(Query query) { m_query = query; }
     public String getThinBeanName() { return m_thinBeanName; }
     // the state is the query itself, kept in memory
     public void setBaseState() {}
-    public void setThinBeanName(String a0) { m_thinBeanName = a0; }
+    public void setThinBeanName(String thinBeanName) { m_thinBeanName = thinBeanName; }
     public void establishBaseState() throws ThinException {}
     public void establishCheckpointState() throws ThinException {}
 }

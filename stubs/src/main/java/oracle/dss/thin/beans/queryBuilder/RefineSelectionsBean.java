@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class RefineSelectionsBean extends BaseWebBean {
 
     protected RefineSelectionsBean() {}
-    public RefineSelectionsBean(RefineSelections a0) {
+    public RefineSelectionsBean(RefineSelections refineSelections) {
         super("http://xmlns.oracle.com/bibeans", "refineSelections", null);
-        setAttributeValue(AttributeKey.getAttributeKey("refineSelections"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("refineSelections"), refineSelections);
     }
 }

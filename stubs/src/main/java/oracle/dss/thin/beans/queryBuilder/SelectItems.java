@@ -30,30 +30,30 @@ public class SelectItems extends BaseQueryPage {
 
     public SelectItems() {}
     /** The checked members as a selection of the dimension (none: no selection). */
-    public void buildSelectedLists(Object a0, java.util.Vector a1, boolean a2) {
-        if (((List<?>) a0).isEmpty()) return;
+    public void buildSelectedLists(Object model, java.util.Vector selections, boolean flag) {
+        if (((List<?>) model).isEmpty()) return;
         Selection selection = new Selection(m_dimension);
         MemberStep step = new MemberStep();
-        step.setMembers(new java.util.Vector<Object>((List<?>) a0));
+        step.setMembers(new java.util.Vector<Object>((List<?>) model));
         selection.addStep(step);
-        a1.add(selection);
+        selections.add(selection);
     }
     /** The checked members. */
     public Object getModel() { return new ArrayList<String>(m_checked); }
     public boolean isShowSearchButtonShown() { return m_searchVisible; }
-    public void processSelectedItems(QueryParameterProvider a0) {
+    public void processSelectedItems(QueryParameterProvider provider) {
         m_checked.clear();
-        for (String value : a0.getQueryParameterValues(m_thinBeanName + "_members") != null ? a0.getQueryParameterValues(m_thinBeanName + "_members") : new String[0])
+        for (String value : provider.getQueryParameterValues(m_thinBeanName + "_members") != null ? provider.getQueryParameterValues(m_thinBeanName + "_members") : new String[0])
             for (String member : value.split(",")) if (member.trim().length() > 0) m_checked.add(member.trim());
     }
-    public void setDimension(String a0) { m_dimension = a0; }
-    public void setFocusVisible(boolean a0) { m_focusVisible = a0; }
-    public void setHierarchy(String a0) { m_hierarchy = a0; }
-    public void setRowBlockSize(int a0) { m_rowBlockSize = a0; }
-    public void setScrollingEnabled(boolean a0) { m_scrollingEnabled = a0; }
-    public void setSearchVisible(boolean a0) { m_searchVisible = a0; }
-    public void setTableHeight(int a0) { m_tableHeight = a0; }
-    public void setTableWidth(int a0) { m_tableWidth = a0; }
+    public void setDimension(String dimension) { m_dimension = dimension; }
+    public void setFocusVisible(boolean focusVisible) { m_focusVisible = focusVisible; }
+    public void setHierarchy(String hierarchy) { m_hierarchy = hierarchy; }
+    public void setRowBlockSize(int rowBlockSize) { m_rowBlockSize = rowBlockSize; }
+    public void setScrollingEnabled(boolean scrollingEnabled) { m_scrollingEnabled = scrollingEnabled; }
+    public void setSearchVisible(boolean searchVisible) { m_searchVisible = searchVisible; }
+    public void setTableHeight(int tableHeight) { m_tableHeight = tableHeight; }
+    public void setTableWidth(int tableWidth) { m_tableWidth = tableWidth; }
 
     public void render(RenderingContext rc) {
         Query query = getQueryCustomizerContext() == null ? null : getQueryCustomizerContext().getQuery();

@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class SelectItemsBean extends BaseWebBean {
 
     protected SelectItemsBean() {}
-    public SelectItemsBean(SelectItems a0) {
+    public SelectItemsBean(SelectItems selectItems) {
         super("http://xmlns.oracle.com/bibeans", "selectItems", null);
-        setAttributeValue(AttributeKey.getAttributeKey("selectItems"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("selectItems"), selectItems);
     }
 }

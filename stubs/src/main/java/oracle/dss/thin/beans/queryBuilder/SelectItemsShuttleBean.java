@@ -9,8 +9,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class SelectItemsShuttleBean extends BaseWebBean {
 
     protected SelectItemsShuttleBean() {}
-    public SelectItemsShuttleBean(SelectItemsShuttle a0) {
+    public SelectItemsShuttleBean(SelectItemsShuttle selectItemsShuttle) {
         super("http://xmlns.oracle.com/bibeans", "selectItemsShuttle", null);
-        setAttributeValue(AttributeKey.getAttributeKey("selectItemsShuttle"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("selectItemsShuttle"), selectItemsShuttle);
     }
 }

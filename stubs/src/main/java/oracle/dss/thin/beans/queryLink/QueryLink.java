@@ -114,14 +114,14 @@ public class QueryLink implements Query.Listener, ViewChangeListener {
             }
         }
     }
-    public void setBIDirectional(boolean a0) { m_biDirectional = a0; }
-    public void setErrorHandler(ErrorHandler a0) { m_errorHandler = a0; }
-    public void setExecQuery(boolean a0) { m_execQuery = a0; }
-    public void setIncludeLayout(boolean a0) { m_includeLayout = a0; }
-    public void setLinkDimensions(String[] a0) { m_linkDimensions = a0; }
-    public void setMetadataManager(MetadataManager a0) { m_metadataManager = a0; }
-    public void setPresentation(Presentation a0) { m_presentation = a0; }
-    public void setQueryManager(QueryManager a0) { m_queryManager = a0; }
-    public void setQueryWrapperManager(QueryWrapperManager a0) { m_queryWrapperManager = a0; }
-    public void setTargetPresentations(java.util.Vector a0) { m_targetPresentations = a0; }
+    public void setBIDirectional(boolean biDirectional) { m_biDirectional = biDirectional; }
+    public void setErrorHandler(ErrorHandler errorHandler) { m_errorHandler = errorHandler; }
+    public void setExecQuery(boolean execQuery) { m_execQuery = execQuery; }
+    public void setIncludeLayout(boolean includeLayout) { m_includeLayout = includeLayout; }
+    public void setLinkDimensions(String[] linkDimensions) { m_linkDimensions = linkDimensions; }
+    public void setMetadataManager(MetadataManager metadataManager) { m_metadataManager = metadataManager; }
+    public void setPresentation(Presentation presentation) { m_presentation = presentation; }
+    public void setQueryManager(QueryManager queryManager) { m_queryManager = queryManager; }
+    public void setQueryWrapperManager(QueryWrapperManager queryWrapperManager) { m_queryWrapperManager = queryWrapperManager; }
+    public void setTargetPresentations(java.util.Vector targetPresentations) { m_targetPresentations = targetPresentations; }
 }

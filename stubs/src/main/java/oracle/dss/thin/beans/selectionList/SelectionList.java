@@ -25,12 +25,12 @@ public class SelectionList extends PersistentThinList {
     private BIContext m_biContext;
 
     protected SelectionList() {}
-    public SelectionList(BIContext a0, MetadataManager a1) { m_biContext = a0; }
+    public SelectionList(BIContext context, MetadataManager metadataManager) { m_biContext = context; }
     public Object getPresentations() { return m_presentations; }
-    public void setFilterByDimension(String[] a0) { m_filterByDimension = a0; }
-    public void setFilterPresentation(Presentation a0) { m_filterPresentation = a0; }
-    public void setPaths(String[] a0) { m_paths = a0; }
-    public void setPresentations(Presentation[] a0) { m_presentations = a0; }
+    public void setFilterByDimension(String[] filterByDimension) { m_filterByDimension = filterByDimension; }
+    public void setFilterPresentation(Presentation filterPresentation) { m_filterPresentation = filterPresentation; }
+    public void setPaths(String[] paths) { m_paths = paths; }
+    public void setPresentations(Presentation[] presentations) { m_presentations = presentations; }
 
     private static Query query(Presentation presentation) {
         return presentation != null && presentation.getView() != null && presentation.getView().getDataSource() instanceof Query
@@ -49,8 +49,8 @@ public class SelectionList extends PersistentThinList {
         }
         return items.toArray(new ThinListInfo[items.size()]);
     }
-    public void applyCurrentSelections(Object[] a0, String a1) {
-        for (Object item : a0) {
+    public void applyCurrentSelections(Object[] items, String source) {
+        for (Object item : items) {
             Selection selection = (Selection) ((MDRoot) m_biContext).lookup((String) ((ThinListInfo) item).get("path"), null);
             for (Presentation presentation : m_presentations != null ? m_presentations : new Presentation[0])
                 if (query(presentation) != null) query(presentation).applySelection(selection);

@@ -24,25 +24,25 @@ public class ViewToolbar extends BaseThinBeanUI {
         m_tools.add(new FormatTool());
         m_tools.add(new StoplightTool());
     }
-    public void addViewToolListener(ViewToolListener a0) { for (BaseViewTool tool : m_tools) tool.addViewToolListener(a0); }
+    public void addViewToolListener(ViewToolListener listener) { for (BaseViewTool tool : m_tools) tool.addViewToolListener(listener); }
     public java.util.Vector getViewTools() { return m_tools; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
-    public void setView(ThinDataviewCommon a0) { for (BaseViewTool tool : m_tools) tool.setView(a0); }
-    public void setThinBeanName(String a0) {
-        super.setThinBeanName(a0);
-        for (BaseViewTool tool : m_tools) tool.setThinBeanName(a0);
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
+    public void setPartialTargets(String[] partialTargets) { m_partialTargets = partialTargets; }
+    public void setView(ThinDataviewCommon view) { for (BaseViewTool tool : m_tools) tool.setView(view); }
+    public void setThinBeanName(String thinBeanName) {
+        super.setThinBeanName(thinBeanName);
+        for (BaseViewTool tool : m_tools) tool.setThinBeanName(thinBeanName);
     }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
         for (BaseViewTool tool : m_tools) {
-            int result = tool.handleComponentEvent(a0);
+            int result = tool.handleComponentEvent(provider);
             if (result != 1) return result;
         }
         return 1;
     }
-    public void render(RenderingContext a0) {
-        a0.getOutputMethod().writeRawText("<div class=\"biToolbar\">");
-        for (BaseViewTool tool : m_tools) tool.render(a0);
-        a0.getOutputMethod().writeRawText("</div>\n");
+    public void render(RenderingContext context) {
+        context.getOutputMethod().writeRawText("<div class=\"biToolbar\">");
+        for (BaseViewTool tool : m_tools) tool.render(context);
+        context.getOutputMethod().writeRawText("</div>\n");
     }
 }

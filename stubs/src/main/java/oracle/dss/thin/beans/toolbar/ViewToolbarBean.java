@@ -7,8 +7,8 @@ import oracle.cabo.ui.beans.BaseWebBean;
 public class ViewToolbarBean extends BaseWebBean {
 
     protected ViewToolbarBean() {}
-    public ViewToolbarBean(ViewToolbar a0) {
+    public ViewToolbarBean(ViewToolbar toolbar) {
         super("http://xmlns.oracle.com/bibeans", "viewToolbar", null);
-        setAttributeValue(AttributeKey.getAttributeKey("viewToolbar"), a0);
+        setAttributeValue(AttributeKey.getAttributeKey("viewToolbar"), toolbar);
     }
 }

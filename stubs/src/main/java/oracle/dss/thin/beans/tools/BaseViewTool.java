@@ -19,11 +19,11 @@ public class BaseViewTool extends BaseThinBeanUI implements ViewTool {
     protected ThinDataviewCommon m_view;
     private final java.util.List<ViewToolListener> m_listeners = new java.util.ArrayList<ViewToolListener>();
 
-    public void setAdvancedLinksDisplayed(boolean a0) { m_advancedLinksDisplayed = a0; }
+    public void setAdvancedLinksDisplayed(boolean advancedLinksDisplayed) { m_advancedLinksDisplayed = advancedLinksDisplayed; }
     public boolean isAdvancedLinksDisplayed() { return m_advancedLinksDisplayed; }
-    public void setPartialRenderEnabled(boolean a0) { m_partialRenderEnabled = a0; }
-    public void setPartialTargets(String[] a0) { m_partialTargets = a0; }
-    public void addViewToolListener(ViewToolListener a0) { m_listeners.add(a0); }
+    public void setPartialRenderEnabled(boolean partialRenderEnabled) { m_partialRenderEnabled = partialRenderEnabled; }
+    public void setPartialTargets(String[] partialTargets) { m_partialTargets = partialTargets; }
+    public void addViewToolListener(ViewToolListener listener) { m_listeners.add(listener); }
     /** Tells the listeners that the user chose an action of this tool. */
     protected void fireViewToolEvent(String action, QueryParameterProvider qpp) {
         for (ViewToolListener listener : m_listeners) listener.handleViewToolEvent(new ViewToolEvent(this, action, qpp));
@@ -34,8 +34,8 @@ public class BaseViewTool extends BaseThinBeanUI implements ViewTool {
         node.setAttributeValue(oracle.cabo.ui.AttributeKey.getAttributeKey("viewTool"), this);
         return node;
     }
-    public void setEnabled(boolean a0) { m_enabled = a0; }
-    public void setView(ThinDataviewCommon a0) { m_view = a0; }
+    public void setEnabled(boolean enabled) { m_enabled = enabled; }
+    public void setView(ThinDataviewCommon view) { m_view = view; }
     /** The query of the view, or null when its data source is not one. */
     protected Query getQuery() { return m_view != null && m_view.getDataSource() instanceof Query ? (Query) m_view.getDataSource() : null; }
 

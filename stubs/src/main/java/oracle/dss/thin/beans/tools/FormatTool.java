@@ -19,17 +19,17 @@ public class FormatTool extends BaseViewTool {
             html.append(link(rc, "Format", "event", "bi_MoreFm", "source", m_thinBeanName))
                 .append(link(rc, "Conditional Format", "event", "bi_CondionalFm", "source", m_thinBeanName));
     }
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        String event = a0.getQueryParameter("event");
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        String event = provider.getQueryParameter("event");
         if ("bi_quickFm".equals(event) && m_view instanceof ThinGridView) {
             ThinGridView view = (ThinGridView) m_view;
-            String format = a0.getQueryParameter("bi_fmt");
+            String format = provider.getQueryParameter("bi_fmt");
             view.setNumberFormat("", "thousands".equals(format) ? view.createNumberFormat(0, true, "")
                 : "decimals".equals(format) ? view.createNumberFormat(2, false, "") : null);
             return 0;
         }
         if (!"bi_MoreFm".equals(event) && !"bi_CondionalFm".equals(event)) return 1;
-        fireViewToolEvent(event, a0);
+        fireViewToolEvent(event, provider);
         return 0;
     }
 }

@@ -11,9 +11,9 @@ public class StoplightTool extends BaseViewTool {
     protected void renderContent(StringBuilder html, RenderingContext rc) {
         if (isAdvancedLinksDisplayed()) html.append(link(rc, "Stoplight", "event", "bi_ExceptionFm", "source", m_thinBeanName));
     }
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        if (!"bi_ExceptionFm".equals(a0.getQueryParameter("event"))) return 1;
-        fireViewToolEvent("bi_ExceptionFm", a0);
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        if (!"bi_ExceptionFm".equals(provider.getQueryParameter("event"))) return 1;
+        fireViewToolEvent("bi_ExceptionFm", provider);
         return 0;
     }
 }

@@ -6,8 +6,8 @@ import oracle.dss.thin.beans.ThinBeanUI;
 import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
 
 public interface ViewTool extends ThinBeanUI {
-    void addViewToolListener(ViewToolListener a0);
+    void addViewToolListener(ViewToolListener listener);
     UINode getContentUINode();
-    void setEnabled(boolean a0);
-    void setView(ThinDataviewCommon a0);
+    void setEnabled(boolean enabled);
+    void setView(ThinDataviewCommon view);
 }

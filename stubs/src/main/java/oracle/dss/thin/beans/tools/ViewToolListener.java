@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans.tools;
 
 public interface ViewToolListener {
-    void handleViewToolEvent(ViewToolEvent a0);
+    void handleViewToolEvent(ViewToolEvent event);
 }

@@ -25,26 +25,26 @@ public class PseudoBodyBean extends BaseWebBean {
     private String m_styleClass;
 
     public PseudoBodyBean() {}
-    public void render(RenderingContext a0) {
+    public void render(RenderingContext context) {
         if (Boolean.TRUE.equals(getAttributeValue(START_BODY_ATTR)))
-            write(a0, "<body" + attr("class", m_styleClass) + attr("onload", m_onLoad) + attr("onunload", m_onUnload) + attr("onclick", m_onClick) + ">\n");
+            write(context, "<body" + attr("class", m_styleClass) + attr("onload", m_onLoad) + attr("onunload", m_onUnload) + attr("onclick", m_onClick) + ">\n");
         if (Boolean.TRUE.equals(getAttributeValue(END_BODY_ATTR)))
-            write(a0, "</body>\n");
+            write(context, "</body>\n");
     }
-    public void setInlineStyle(Style a0) { m_inlineStyle = a0; }
-    public void setOnClick(String a0) { m_onClick = a0; }
-    public void setOnDoubleClick(String a0) { m_onDoubleClick = a0; }
-    public void setOnKeyDown(String a0) { m_onKeyDown = a0; }
-    public void setOnKeyPress(String a0) { m_onKeyPress = a0; }
-    public void setOnKeyUp(String a0) { m_onKeyUp = a0; }
-    public void setOnLoad(String a0) { m_onLoad = a0; }
-    public void setOnMouseDown(String a0) { m_onMouseDown = a0; }
-    public void setOnMouseMove(String a0) { m_onMouseMove = a0; }
-    public void setOnMouseOut(String a0) { m_onMouseOut = a0; }
-    public void setOnMouseOver(String a0) { m_onMouseOver = a0; }
-    public void setOnMouseUp(String a0) { m_onMouseUp = a0; }
-    public void setOnUnload(String a0) { m_onUnload = a0; }
-    public void setStyleClass(String a0) { m_styleClass = a0; }
+    public void setInlineStyle(Style inlineStyle) { m_inlineStyle = inlineStyle; }
+    public void setOnClick(String onClick) { m_onClick = onClick; }
+    public void setOnDoubleClick(String onDoubleClick) { m_onDoubleClick = onDoubleClick; }
+    public void setOnKeyDown(String onKeyDown) { m_onKeyDown = onKeyDown; }
+    public void setOnKeyPress(String onKeyPress) { m_onKeyPress = onKeyPress; }
+    public void setOnKeyUp(String onKeyUp) { m_onKeyUp = onKeyUp; }
+    public void setOnLoad(String onLoad) { m_onLoad = onLoad; }
+    public void setOnMouseDown(String onMouseDown) { m_onMouseDown = onMouseDown; }
+    public void setOnMouseMove(String onMouseMove) { m_onMouseMove = onMouseMove; }
+    public void setOnMouseOut(String onMouseOut) { m_onMouseOut = onMouseOut; }
+    public void setOnMouseOver(String onMouseOver) { m_onMouseOver = onMouseOver; }
+    public void setOnMouseUp(String onMouseUp) { m_onMouseUp = onMouseUp; }
+    public void setOnUnload(String onUnload) { m_onUnload = onUnload; }
+    public void setStyleClass(String styleClass) { m_styleClass = styleClass; }
     public static final AttributeKey END_BODY_ATTR = AttributeKey.getAttributeKey("END_BODY_ATTR");
     public static final AttributeKey PARTIAL_RENDERING_CONTEXT_ATTR = AttributeKey.getAttributeKey("PARTIAL_RENDERING_CONTEXT_ATTR");
     public static final AttributeKey START_BODY_ATTR = AttributeKey.getAttributeKey("START_BODY_ATTR");

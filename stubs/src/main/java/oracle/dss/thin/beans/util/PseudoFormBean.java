@@ -14,24 +14,24 @@ public class PseudoFormBean extends BaseWebBean {
     private String m_formName;
     private final List<UINode> m_children = new ArrayList<UINode>();
 
-    public PseudoFormBean(String a0) { m_formName = a0; }
-    public void addIndexedChild(UINode a0) { m_children.add(a0); }
-    public void setEndForm(Boolean a0) { m_endForm = a0; }
-    public UINode getIndexedChild(String a0, int a1) { return m_children.get(a1); }
-    public int getIndexedChildCount(String a0) { return m_children.size(); }
-    public void render(RenderingContext a0) {
-        String name = m_formName != null ? m_formName : (String) a0.getProperty("http://xmlns.oracle.com/uix/ui", "formName");
+    public PseudoFormBean(String formName) { m_formName = formName; }
+    public void addIndexedChild(UINode child) { m_children.add(child); }
+    public void setEndForm(Boolean endForm) { m_endForm = endForm; }
+    public UINode getIndexedChild(String key, int index) { return m_children.get(index); }
+    public int getIndexedChildCount(String key) { return m_children.size(); }
+    public void render(RenderingContext context) {
+        String name = m_formName != null ? m_formName : (String) context.getProperty("http://xmlns.oracle.com/uix/ui", "formName");
         if (name == null) name = "biForm";
-        if (a0.getProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name) == null) {
-            a0.setProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name, Boolean.TRUE);
-            Object request = a0 instanceof oracle.cabo.ui.ServletRenderingContext ? ((oracle.cabo.ui.ServletRenderingContext) a0).getServletRequest() : null;
+        if (context.getProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name) == null) {
+            context.setProperty("http://xmlns.oracle.com/bibeans", "formStarted " + name, Boolean.TRUE);
+            Object request = context instanceof oracle.cabo.ui.ServletRenderingContext ? ((oracle.cabo.ui.ServletRenderingContext) context).getServletRequest() : null;
             String action = request instanceof javax.servlet.http.HttpServletRequest ? ((javax.servlet.http.HttpServletRequest) request).getRequestURI() : null;
-            write(a0, "<script>" + oracle.dss.thin.beans.CaboUtils.SUBMIT_FUNCTION + "</script>\n<form" + attr("name", name) + attr("id", name)
+            write(context, "<script>" + oracle.dss.thin.beans.CaboUtils.SUBMIT_FUNCTION + "</script>\n<form" + attr("name", name) + attr("id", name)
                 + attr("action", action) + " method=\"post\">\n");
         }
         for (UINode child : m_children)
-            ((BaseWebBean) child).render(a0);
+            ((BaseWebBean) child).render(context);
         if (Boolean.TRUE.equals(m_endForm))
-            write(a0, "</form>\n");
+            write(context, "</form>\n");
     }
 }

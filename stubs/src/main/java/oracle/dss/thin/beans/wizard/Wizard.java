@@ -18,11 +18,11 @@ public class Wizard extends BasePageThinBeanUI {
     private final java.util.List<WizardListener> m_listeners = new java.util.ArrayList<WizardListener>();
     private String m_current;
 
-    public void addWizardListener(WizardListener a0) { m_listeners.add(a0); }
+    public void addWizardListener(WizardListener listener) { m_listeners.add(listener); }
     protected void addStep(String id, String title) { m_steps.add(new String[] {id, title}); }
-    public void setPageVisible(String a0, boolean a1) {
-        if (a1) m_hidden.remove(a0);
-        else m_hidden.add(a0);
+    public void setPageVisible(String id, boolean visible) {
+        if (visible) m_hidden.remove(id);
+        else m_hidden.add(id);
     }
     /** Whether the step is one of those shown. */
     protected boolean isStepShown(String id) { return !m_hidden.contains(id); }
@@ -54,14 +54,14 @@ public class Wizard extends BasePageThinBeanUI {
         buttons.add(new String[] {"Cancel", "bi_cancel"});
         return buttons.toArray(new String[0][]);
     }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        String event = a0.getQueryParameter("event");
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        String event = provider.getQueryParameter("event");
         int type = "bi_back".equals(event) ? WizardEvent.BACK : "bi_next".equals(event) ? WizardEvent.NEXT
             : "bi_finish".equals(event) ? WizardEvent.FINISH : "bi_cancel".equals(event) ? WizardEvent.CANCEL : 0;
         if (type == 0) return 1;
         if (type != WizardEvent.CANCEL) {
             try {
-                if (getCurrentStep() != null) applyStep(getCurrentStep(), a0);
+                if (getCurrentStep() != null) applyStep(getCurrentStep(), provider);
                 if (type == WizardEvent.FINISH) finish();
             } catch (IllegalArgumentException e) {
                 setMessage(e.getMessage());
@@ -72,7 +72,7 @@ public class Wizard extends BasePageThinBeanUI {
             if (index >= 0 && index < getShownSteps().size()) m_current = getShownSteps().get(index)[0];
         }
         for (WizardListener listener : new java.util.ArrayList<WizardListener>(m_listeners))
-            listener.handleWizardEvent(new WizardEvent(this, type, a0));
+            listener.handleWizardEvent(new WizardEvent(this, type, provider));
         return 0;
     }
     /** Applies the fields of a step. */

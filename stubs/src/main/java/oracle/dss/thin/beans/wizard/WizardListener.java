@@ -2,5 +2,5 @@
 package oracle.dss.thin.beans.wizard;
 
 public interface WizardListener {
-    void handleWizardEvent(WizardEvent a0);
+    void handleWizardEvent(WizardEvent event);
 }

@@ -8,5 +8,5 @@ public class CrosstabLayout extends LayoutPanel {
     private Dataview m_pagingControlAttributes;
 
     public CrosstabLayout() {}
-    public void setPagingControlAttributes(Dataview a0) { m_pagingControlAttributes = a0; }
+    public void setPagingControlAttributes(Dataview pagingControlAttributes) { m_pagingControlAttributes = pagingControlAttributes; }
 }

@@ -4,5 +4,5 @@ package oracle.dss.util.gui.layout;
 import oracle.dss.dataSource.common.Query;
 
 public interface Layout {
-    void setLayoutContext(Query a0);
+    void setLayoutContext(Query query);
 }

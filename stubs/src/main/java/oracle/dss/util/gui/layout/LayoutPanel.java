@@ -18,12 +18,12 @@ public class LayoutPanel extends javax.swing.JPanel implements Layout {
     private final Map<String, JComboBox> m_edges = new LinkedHashMap<String, JComboBox>();
 
     /** Shows the query's dimensions, each with the edge it is on. */
-    public void setLayoutContext(Query a0) {
-        m_layoutContext = a0;
+    public void setLayoutContext(Query query) {
+        m_layoutContext = query;
         removeAll();
         m_edges.clear();
         setLayout(new GridLayout(0, 2));
-        String[][] layout = a0.getLayout();
+        String[][] layout = query.getLayout();
         for (int e = 0; e < layout.length; e++)
             for (String dimension : layout[e]) {
                 JComboBox edge = new JComboBox(EDGES);

@@ -8,5 +8,5 @@ public class TableLayout extends LayoutPanel {
     private Dataview m_pagingControlAttributes;
 
     public TableLayout() {}
-    public void setPagingControlAttributes(Dataview a0) { m_pagingControlAttributes = a0; }
+    public void setPagingControlAttributes(Dataview pagingControlAttributes) { m_pagingControlAttributes = pagingControlAttributes; }
 }

@@ -5,5 +5,5 @@ import oracle.dss.connection.client.Connection;
 
 public class DatabaseStorageCallback {
     protected DatabaseStorageCallback() {}
-    public DatabaseStorageCallback(java.sql.Connection a0) {}
+    public DatabaseStorageCallback(java.sql.Connection connection) {}
 }

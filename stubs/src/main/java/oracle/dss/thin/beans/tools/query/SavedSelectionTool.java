@@ -41,13 +41,13 @@ public class SavedSelectionTool extends BaseViewTool {
             reportError(e, "render");
         }
     }
-    public int handleComponentEvent(QueryParameterProvider a0) throws ThinException {
-        String event = a0.getQueryParameter("event");
+    public int handleComponentEvent(QueryParameterProvider provider) throws ThinException {
+        String event = provider.getQueryParameter("event");
         Query query = getQuery();
         try {
             if ("bi_saveSelection".equals(event) && query != null) {
-                String name = a0.getQueryParameter(m_thinBeanName + "_name");
-                Selection selection = query.findSelection(a0.getQueryParameter(m_thinBeanName + "_dimension"));
+                String name = provider.getQueryParameter(m_thinBeanName + "_name");
+                Selection selection = query.findSelection(provider.getQueryParameter(m_thinBeanName + "_dimension"));
                 if (name == null || name.trim().length() == 0 || selection == null) return 0;
                 PersistableAttributes view = m_view.getPersistableAttributes(null);
                 String path = view != null && view.getObjectFullPathName() != null ? view.getObjectFullPathName() : "";
@@ -55,7 +55,7 @@ public class SavedSelectionTool extends BaseViewTool {
                 return 0;
             }
             if ("bi_applySelection".equals(event) && query != null) {
-                query.applySelection((Selection) getCatalog().lookup(a0.getQueryParameter("bi_selection"), null));
+                query.applySelection((Selection) getCatalog().lookup(provider.getQueryParameter("bi_selection"), null));
                 return 0;
             }
         } catch (NamingException e) {

@@ -23,9 +23,9 @@ public class SortTool extends BaseViewTool {
             .append(button(rc, "Ascending", "event", "bi_sort", "source", m_thinBeanName, "bi_order", "ascending"))
             .append(button(rc, "Descending", "event", "bi_sort", "source", m_thinBeanName, "bi_order", "descending"));
     }
-    public int handleComponentEvent(QueryParameterProvider a0) {
-        if (!"bi_sort".equals(a0.getQueryParameter("event")) || getQuery() == null) return 1;
-        getQuery().sortRows(Integer.parseInt(a0.getQueryParameter(m_thinBeanName + "_column")), "descending".equals(a0.getQueryParameter("bi_order")));
+    public int handleComponentEvent(QueryParameterProvider provider) {
+        if (!"bi_sort".equals(provider.getQueryParameter("event")) || getQuery() == null) return 1;
+        getQuery().sortRows(Integer.parseInt(provider.getQueryParameter(m_thinBeanName + "_column")), "descending".equals(provider.getQueryParameter("bi_order")));
         return 0;
     }
 }

@@ -6,11 +6,11 @@ import oracle.cabo.ui.beans.BaseWebBean;
 
 public class GridListIteratorRenderer {
     /** The attributes of the text, each "name=value" (the value may be quoted). */
-    public static String[] getArrayFromComplexString(String a0) { return a0.trim().length() == 0 ? new String[0] : a0.split("\\s*;\\s*"); }
+    public static String[] getArrayFromComplexString(String text) { return text.trim().length() == 0 ? new String[0] : text.split("\\s*;\\s*"); }
     /** The attributes as they are written in a tag. */
-    public static String getHTMLAttributes(String[] a0) {
+    public static String getHTMLAttributes(String[] attributes) {
         StringBuilder html = new StringBuilder();
-        for (String attribute : a0) {
+        for (String attribute : attributes) {
             int equals = attribute.indexOf('=');
             if (equals <= 0) continue;
             String value = attribute.substring(equals + 1).trim();

@@ -23,9 +23,9 @@ import oracle.dss.thin.beans.list.ThinListInfo;
 
 public class ListItemRenderer implements Renderer {
     /** The style of CSS declarations ("name: value; ..."). */
-    public static Style getStyleBean(String a0) {
+    public static Style getStyleBean(String declarations) {
         CSSStyle style = new CSSStyle();
-        for (String declaration : a0.split(";"))
+        for (String declaration : declarations.split(";"))
             if (declaration.indexOf(':') > 0) style.setProperty(declaration.substring(0, declaration.indexOf(':')).trim(), declaration.substring(declaration.indexOf(':') + 1).trim());
         return style;
     }

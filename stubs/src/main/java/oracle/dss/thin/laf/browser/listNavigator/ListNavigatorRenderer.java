@@ -19,13 +19,13 @@ public class ListNavigatorRenderer implements Renderer {
     private static final AttributeKey RENDER_WHEN_EMPTY = AttributeKey.getAttributeKey("renderWhenEmpty");
 
     /** A node of the navigator: the row's settings and the list's data object. */
-    public static UINode getUINode(RowLayoutBean a0, DataObject a1, ServletRenderingContext a2, String a3, String a4, boolean a5) {
+    public static UINode getUINode(RowLayoutBean row, DataObject list, ServletRenderingContext context, String formName, String listName, boolean flag) {
         BaseWebBean node = new BaseWebBean("http://xmlns.oracle.com/bibeans", "listNavigator", null);
-        for (java.util.Enumeration names = a0.getAttributeNames(a2); names.hasMoreElements(); ) {
+        for (java.util.Enumeration names = row.getAttributeNames(context); names.hasMoreElements(); ) {
             AttributeKey name = (AttributeKey) names.nextElement();
-            node.setAttributeValue(name, a0.getAttributeValue(a2, name));
+            node.setAttributeValue(name, row.getAttributeValue(context, name));
         }
-        node.setAttributeValue(LIST, a1);
+        node.setAttributeValue(LIST, list);
         return node;
     }
     public static final AttributeKey SHOW_FIRST = AttributeKey.getAttributeKey("SHOW_FIRST");
