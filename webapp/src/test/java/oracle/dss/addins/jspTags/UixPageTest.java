@@ -76,6 +76,20 @@ public class UixPageTest
   }
 
   @Test
+  public void saveAsDialogWithNoConfirmationPageSavesUnderTheNameTyped() throws Exception
+  {
+    File saved = new File(System.getProperty("dss.config.dir"), "catalog/Sales/Sales Copy.xml");
+    try {
+      get("uix/sample.uix");
+      String dialog = get("uix/saveAsNoConfirmation.uix?presentationId=p1&biReturnPage=uix/sample.uix&source=saveAs1&event=bi_init");
+      assertTrue(body(click(dialog, "Save", "bi_name", "Sales Copy")).contains(SALES));
+      assertTrue(saved.exists());
+    } finally {
+      saved.delete();
+    }
+  }
+
+  @Test
   public void pageCallbacksRunForEachRequest() throws Exception
   {
     assertTrue(get("uix/sample.uix").contains("<span id=\"requests\">1</span>"));

@@ -284,11 +284,13 @@ public class BaseDialogHandler extends
             String confirmationPage = nodeDef.getProperty("saveConfirmationPage");
             String extraParameter = nodeDef.getProperty("saveConfirmationId");
             EventTargetImpl eventTarget = new EventTargetImpl();
-            // Both properties must be set on a saveAsDef node, because Hashtable.put rejects null
-            // values.
+            // The confirmation page and id go with bi_save only when both are set on the node.
             Hashtable ht = new Hashtable();
-            ht.put("saveConfirmationPage", confirmationPage);
-            ht.put("saveConfirmationId", extraParameter);
+            if(confirmationPage!=null && extraParameter!=null)
+            {
+                ht.put("saveConfirmationPage", confirmationPage);
+                ht.put("saveConfirmationId", extraParameter);
+            }
             eventTarget.setExtraEventParameters(ht);           
             saveDialog.setEventTarget("bi_save", 
                     eventTarget);
