@@ -74,6 +74,14 @@ public class AwCommandsTest
   }
 
   @Test
+  public void programWithNoPresentationContextNamedStillGetsTheCrosstabsSelection() throws Exception
+  {
+    body(click(get(""), "Sales/Europe and Asia"));
+    String page = body(click(programFirst(get("awProgramDefaultContext.jsp")), "Submit"));
+    assertEquals("1204300\n2449", text(body(click(page, "Submit")), "command1"));
+  }
+
+  @Test
   public void aQuoteInAFieldReachesTheProgramAsTyped() throws Exception
   {
     String page = body(click(programFirst(get("aw.jsp")), "Submit", "awAction", "don't know"));

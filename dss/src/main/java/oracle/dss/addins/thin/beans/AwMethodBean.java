@@ -422,8 +422,12 @@ public class AwMethodBean extends BaseThinBeanUI implements AwBean, PartialPageS
 		Query queryDataSource = getQuery();
 		DataAccess2 dataAccess2 = getDataAccess();
 		//Create the AwDimensionTable.
-		if ((getAwPresentationContext() != null) && queryDataSource != null) {
-			AwDimensionTable presDimensionTable = new AwDimensionTable(getMetadataManager(), getAwPresentationContext(), getMaxDimValueCount());
+		if (queryDataSource != null) {
+			String presName = getAwPresentationContext();
+			if (presName == null) {
+				presName = DEFAULT_PRESCONTEXTNAME;
+			}
+			AwDimensionTable presDimensionTable = new AwDimensionTable(getMetadataManager(), presName, getMaxDimValueCount());
 			String layout[][] = queryDataSource.getLayout();
 			for (int i = 0; i < layout.length; i++) {
 				if (layout[i] != null) {
