@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.security.Permission;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -244,9 +245,17 @@ public class BIApplet_allTest
 
   static void waitFor(Callable<Boolean> condition) throws Exception
   {
-    for (int i = 0; i < 100 && !condition.call(); i++)
+    for (int i = 0; i < 100 && !onEventThread(condition); i++)
       Thread.sleep(100);
-    assertTrue("timed out", condition.call());
+    assertTrue("timed out", onEventThread(condition));
+  }
+
+  // read on the event thread, between the events that rebuild the components
+  private static boolean onEventThread(Callable<Boolean> condition) throws Exception
+  {
+    FutureTask<Boolean> read = new FutureTask<Boolean>(condition);
+    SwingUtilities.invokeLater(read);
+    return read.get();
   }
 
   static AbstractButton findButton(Container container, String text)
